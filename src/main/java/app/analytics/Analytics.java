@@ -1,0 +1,169 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.prefs.AppPreferences;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import muki.fans.ins.MyApplication;
+
+import p.z.h;
+
+/**
+ * Singleton that sends events to Firebase Analytics. The user preferences are captured once, when
+ * the instance is built.
+ */
+public final class Analytics {
+    public static final Companion companion = new Companion(null);
+    public static volatile Analytics instance;
+    public static FirebaseAnalytics firebaseAnalytics;
+
+    public AppPreferences settings;
+
+
+    /**
+     * Takes the application's user preferences here; the same reference is used for every later
+     * call.
+     */
+    public Analytics(DefaultConstructorMarker marker) {
+
+        this.settings = MyApplication.Companion.getInstance().getUserPrefsOrThrow();
+    }
+
+    public static final Analytics getInstance() {
+        return companion.getInstance();
+    }
+
+    /**
+     * Logs "newuser_" + key only while the stored new-user flag is true, and otherwise does
+     * nothing. A null key throws.
+     */
+    public final void logNewUserEvent(String key) {
+        if (key != null) {
+            AppPreferences appPreferences = this.settings;
+            Boolean isNewUser = null;
+            if (appPreferences != null) {
+                // Reads the flag through its property delegate, which is entry 27 of the delegated
+                // properties.
+                isNewUser = Boolean.valueOf(((Boolean) appPreferences.isNewUser$delegate.getValue(
+                        appPreferences, AppPreferences.$$delegatedProperties[27])).booleanValue());
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            if (isNewUser.booleanValue()) {
+                logEvent("newuser_" + key, null);
+                return;
+            }
+            return;
+        } else {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        }
+    }
+
+    // Bit 2 of the mask means the bundle argument was left out.
+    public static void logEvent$default(Analytics analytics, String key, Bundle bundle, int mask) {
+        if ((mask & 2) != 0) {
+            bundle = null;
+        }
+        analytics.logEvent(key, bundle);
+    }
+
+    /**
+     * A null bundle is replaced with an empty one before the event is sent to Firebase.
+     */
+    public final void logEvent(String key, Bundle bundle) {
+        if (key != null) {
+            String name = key;
+            String oldValue = " ";
+            String newValue = "";
+            String eventName = h.a(name, oldValue, newValue, false, 4);
+            FirebaseAnalytics analytics = firebaseAnalytics;
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            analytics.logEvent(eventName, bundle);
+            return;
+        } else {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        }
+    }
+
+    /**
+     * Sends a single string parameter stored under name. All three arguments must be non-null.
+     */
+    public final void logEventWithParam(String key, String name, String param) {
+        if (key == null) {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        } else if (name == null) {
+            Intrinsics.throwParameterIsNullException("name");
+            throw null;
+        } else if (param != null) {
+            String source = key;
+            String oldValue = " ";
+            String newValue = "";
+            String eventName = h.a(source, oldValue, newValue, false, 4);
+            Bundle bundle = new Bundle();
+            bundle.putString(name, param);
+            logEvent(eventName, bundle);
+        } else {
+            Intrinsics.throwParameterIsNullException("param");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * The first call builds the instance and sets the user properties once. Later calls only
+         * return the stored instance.
+         */
+        public final Analytics getInstance() {
+            if (Analytics.instance == null) {
+                Analytics.instance = new Analytics(null);
+
+                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                Context context = MyApplication.Companion.getInstance();
+
+                if (context == null) {
+                    Intrinsics.throwParameterIsNullException("context");
+                    throw null;
+                }
+                Resources resources = context.getResources();
+                Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
+                // mcc is the configuration's integer mobile country code, which is 0 when
+                // undefined. It is sent as text, so 310 becomes "310".
+                firebaseAnalytics.setUserProperty("countrymcc", String.valueOf(resources.getConfiguration().mcc));
+                if (h.a("V1.07.20220222", 'P', true)) {
+                    Analytics.firebaseAnalytics.setUserProperty("channel", "palmstore");
+                }
+            }
+            Analytics analytics = Analytics.instance;
+            if (analytics != null) {
+                return analytics;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    static {
+        // Runs at class load, so the application instance must already exist before Analytics is
+        // first touched.
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(MyApplication.Companion.getInstance());
+        Intrinsics.checkExpressionValueIsNotNull(analytics, "FirebaseAnalytics.getIns…e(MyApplication.instance)");
+        firebaseAnalytics = analytics;
+    }
+}

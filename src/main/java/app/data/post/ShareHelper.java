@@ -1,0 +1,140 @@
+package app.data.post;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import player.controls.ToastUtils;
+import app.network.util.MediaStoreHelper;
+
+import java.io.File;
+
+import miku.fans.ins.report.R;
+
+import muki.fans.ins.ui.model.PostEntity;
+
+import p.t.b.o_2;
+import p.z.h;
+
+public final class ShareHelper {
+    public static final ShareHelper instance = new ShareHelper();
+
+    /**
+     * Opens the post link in the app named on the intent. A null post or an empty URL does nothing
+     * and shows no toast.
+     */
+    public final void openInInstagram(Context context, PostEntity postEntity) {
+        if (context == null) {
+            o_2.a("context");
+            throw null;
+        } else if (!TextUtils.isEmpty(postEntity != null ? postEntity.getPostUrl() : null)) {
+            if (postEntity == null) {
+                o_2.b();
+                throw null;
+            }
+            String url = postEntity.getPostUrl();
+            if (url == null) {
+                o_2.b();
+                throw null;
+            } else if (context != null) {
+                if (url != null) {
+                    String str = "(this as java.lang.Strin\u2026ing(startIndex, endIndex)";
+                    try {
+                        // Strip the query part before handing the link to Instagram
+                        if (h.a((CharSequence) url, (CharSequence) "?", false, 2)) {
+                            int indexOf = h.a((CharSequence) url, "?", 0, false, 6);
+                            url = url.substring(0, indexOf);
+                            o_2.a(url, str);
+                        }
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        // Targets one activity by class name. If that app is missing,
+                        // startActivity throws and the toast below is shown.
+                        intent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity");
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, giving the receiving app read
+                        // access to the URI.
+                        intent.addFlags(1);
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        ToastUtils.makeText(context, R.string.no_instagram_installed, 0).show();
+                    }
+                } else {
+                    o_2.a("url");
+                    throw null;
+                }
+            } else {
+                o_2.a("context");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Registers the file at path with the media store and sends it to a fixed share activity. A
+     * null post does nothing, and share failures end silently.
+     */
+    public final void shareMedia(Context context, PostEntity postEntity, String path) {
+        if (context != null) {
+            String paramName = "accountNumber";
+            if (postEntity != null) {
+                MediaStoreHelper mediaStoreHelper = MediaStoreHelper.instance;
+                String accountNumber = postEntity.getAccountNumber();
+                if (accountNumber != null) {
+                    postEntity.getCaption();
+                    if (accountNumber != null) {
+                        try {
+                            File file = new File(path);
+                            String parent = new File(path).getParent();
+                            o_2.a(parent, "File(path).parent");
+                            // Any exception from here through startActivity moves to the chooser
+                            // fallback below, including a path without a parent folder.
+                            Uri insertMediaWithPath = mediaStoreHelper.insertMediaWithPath(context, file, parent);
+                            Intent intent = new Intent();
+                            // The URI goes in both clip data and EXTRA_STREAM, and the read grant
+                            // flag covers URIs in clip data.
+                            intent.setClipData(ClipData.newRawUri("Image", insertMediaWithPath));
+                            intent.setAction("android.intent.action.SEND");
+                            intent.setPackage("com.instagram.android");
+                            intent.putExtra("android.intent.extra.STREAM", insertMediaWithPath);
+                            intent.addFlags(1);
+                            intent.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
+                            intent.setType(n.a.i0.a.c(path) ? "video/*" : "image/jpg");
+                            context.startActivity(intent);
+                            return;
+                        } catch (Exception e) {
+                            // Fall back to a chooser when the direct share fails
+                            try {
+                                // The fallback inserts the file again through insertMedia without
+                                // the parent folder. It wraps the send in a chooser titled with
+                                // R.string.repost and drops any failure.
+                                Uri insertMedia = mediaStoreHelper.insertMedia(context, new File(path));
+                                Intent intent2 = new Intent("android.intent.action.SEND");
+                                intent2.setType(n.a.i0.a.c(path) ? "video/*" : "image/*");
+                                intent2.putExtra("android.intent.extra.STREAM", insertMedia);
+                                intent2.addFlags(1);
+                                intent2.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
+                                context.startActivity(Intent.createChooser(intent2, context.getString(R.string.repost)));
+                                return;
+                            } catch (Exception e2) {
+                                return;
+                            }
+                        }
+                    } else {
+                        o_2.a(paramName);
+                        throw null;
+                    }
+                } else {
+                    // A post without an account number ends in a throw, unlike a null post, which
+                    // is ignored.
+                    o_2.b();
+                    throw null;
+                }
+            }
+        } else {
+            o_2.a("context");
+            throw null;
+        }
+    }
+}

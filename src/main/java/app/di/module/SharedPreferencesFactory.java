@@ -1,0 +1,27 @@
+package app.di.module;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+
+import j.w.a0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SharedPreferencesFactory implements Factory {
+    public final SchedulerModule module;
+
+    public SharedPreferencesFactory(SchedulerModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Mode 0 is MODE_PRIVATE. The system caches preferences by file name, so repeated calls
+        // return one shared instance for "settings".
+        SharedPreferences sharedPreferences = this.module.app.getSharedPreferences("settings", 0);
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "myApplication.getSharedPreferences(\"settings\", 0)");
+        a0.b(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return sharedPreferences;
+    }
+}

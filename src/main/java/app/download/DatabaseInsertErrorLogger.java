@@ -1,0 +1,17 @@
+package app.download;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for insert or replace; expects a Throwable argument.
+ */
+public final class DatabaseInsertErrorLogger<T> implements Consumer
+{
+    public static final DatabaseInsertErrorLogger INSTANCE = new DatabaseInsertErrorLogger();
+    @Override
+    public void accept(Object t)
+    {
+        Throwable it = (Throwable) t;
+        String message = "insert or replace error " + it;
+    }
+}

@@ -1,0 +1,203 @@
+package app.download.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.res.ViewIds;
+import app.analytics.Analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import miku.fans.ins.report.R;
+
+import muki.fans.ins.MyApplication;
+import muki.fans.ins.ui.fragment.FragmentDownload;
+import muki.fans.ins.ui.model.PostEntity;
+
+/**
+ * 下载页帖子Adapter
+ */
+public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
+
+    public boolean editMode;
+    public boolean canOpen;
+    public final FragmentDownload.AdapterListener callback;
+    public ArrayList<PostEntity> selectedPosts;
+    public boolean selectAll;
+    public boolean selectAllPending;
+
+    /**
+     * Every bind goes through this overload and repeats the full bind before resetting per-mode
+     * views and listeners.
+     */
+    @Override
+    public void onBindViewHolder(BasePostHolder holder, int position, List payloads) {
+        onBindViewHolder(holder, position);
+        holder.itemView.setOnLongClickListener(new LongClickListener(0, this));
+        View itemView = holder.itemView;
+        View postImage = itemView.findViewById(ViewIds.post_image);
+        if (postImage != null) {
+            LongClickListener listener = new LongClickListener(1, this);
+            postImage.setOnLongClickListener(listener);
+        }
+
+        CheckBox checkBox;
+        if (this.editMode) {
+            itemView = holder.itemView;
+            checkBox = itemView.findViewById(ViewIds.checkBox);
+            // 0 is VISIBLE, 4 is INVISIBLE, which keeps the view's layout space.
+            checkBox.setVisibility(0);
+            itemView = holder.itemView;
+            if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
+                itemView = holder.itemView;
+                ImageView imageView = (ImageView) itemView.findViewById(ViewIds.post_menu);
+                imageView.setVisibility(4);
+            }
+
+            // The checkbox still carries a listener from any earlier bind until the new one is set
+            // below.
+            if (this.selectAllPending) {
+                itemView = holder.itemView;
+                CheckBox selectBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+                selectBox.setChecked(this.selectAll);
+                FragmentDownload.AdapterListener listener = this.callback;
+                ((FragmentDownload.AdapterListenerImpl) listener).fragment.notifyCheckTitle();
+            }
+
+            itemView = holder.itemView;
+            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            // Rebuilt each bind so a recycled row reports the position it now shows.
+            PostCheckListener checkListener = new PostCheckListener(this, position);
+            checkBox.setOnCheckedChangeListener(checkListener);
+            holder.itemView.setOnClickListener(null);
+            // In edit mode tapping the row or image toggles the checkbox instead of opening the
+            // post.
+            holder.itemView.setOnClickListener(new CheckBoxToggleListener(0, holder));
+            itemView = holder.itemView;
+            postImage = itemView.findViewById(ViewIds.post_image);
+            if (postImage != null) {
+                postImage.setOnClickListener(null);
+            }
+
+            itemView = holder.itemView;
+            postImage = itemView.findViewById(ViewIds.post_image);
+            if (postImage != null) {
+                postImage.setOnClickListener(new CheckBoxToggleListener(1, holder));
+            }
+        } else {
+            itemView = holder.itemView;
+            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            // Clearing here may fire a listener from an earlier bind; outside edit mode that only
+            // refreshes the title.
+            checkBox.setChecked(false);
+            itemView = holder.itemView;
+            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            checkBox.setVisibility(4);
+            itemView = holder.itemView;
+            if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
+                itemView = holder.itemView;
+                ImageView postMenu = (ImageView) itemView.findViewById(ViewIds.post_menu);
+                postMenu.setVisibility(0);
+            }
+
+            // The image opens the post only while canOpen is false; the constructor starts it as
+            // true.
+            if (!this.canOpen) {
+                itemView = holder.itemView;
+                postImage = itemView.findViewById(ViewIds.post_image);
+                if (postImage != null) {
+                    postImage.setOnClickListener(new PostClickListener(this, holder, position));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return this.canOpen ? 1 : 0;
+    }
+
+    public PostAdapter(FragmentDownload.AdapterListener deleteInterface) {
+        super(new PostDiffCallback());
+        this.callback = deleteInterface;
+        // Selection starts empty, never null, outside edit mode.
+        this.canOpen = true;
+        this.selectedPosts = new ArrayList<>();
+    }
+
+    @Override
+    public BasePostHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // 读取设置失败时默认使用紧凑布局
+        boolean compactView = true;
+        try {
+            compactView = MyApplication.Companion.getInstance().getPreferences().isCompactMode();
+        } catch (Exception e) {
+        }
+
+        BasePostHolder holder = null;
+        View itemView;
+        FragmentDownload.AdapterListener listener;
+
+        // Non-compact gives PostHolder on the stream layout; compact gives VideoPostHolder on the
+        // compact layout.
+        if (!compactView) {
+            itemView = inflater.inflate(R.layout.layout_post_card_stream, parent, false);
+            listener = this.callback;
+            holder = new PostHolder(itemView, listener);
+        } else {
+            if (compactView) {
+                itemView = inflater.inflate(R.layout.layout_post_card_compact, parent, false);
+                listener = this.callback;
+                holder = new VideoPostHolder(itemView, listener);
+            }
+        }
+
+        if (holder == null) {
+            throw new NullPointerException();
+        } else {
+            return holder;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(BasePostHolder holder, int position) {
+        PostEntity post = (PostEntity) this.getCurrentList().get(position);
+        holder.bind(post);
+    }
+
+    /**
+     * Every toggle, in or out, clears the selection and select-all.
+     */
+    public final void toggleEditMode() {
+        if (this.editMode) {
+            Analytics.Companion companion = Analytics.companion;
+            if (companion != null) {
+                Analytics analytics = companion.getInstance();
+                if (analytics != null) {
+                    analytics.logEvent("editmode_show", null);
+                }
+            }
+        }
+
+        FragmentDownload.AdapterListener listener = this.callback;
+        // Skipped when no callback was supplied.
+        if (listener != null) {
+            ((FragmentDownload.AdapterListenerImpl) listener).fragment.notifyCheckTitleInit();
+        }
+
+        this.selectedPosts.clear();
+        this.editMode = !this.editMode;
+        this.selectAll = false;
+        // Rebinds every row so checkbox visibility and listeners follow the new mode.
+        this.notifyDataSetChanged();
+    }
+}

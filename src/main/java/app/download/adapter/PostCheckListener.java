@@ -1,0 +1,61 @@
+package app.download.adapter;
+
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+import muki.fans.ins.ui.fragment.FragmentDownload;
+import muki.fans.ins.ui.model.PostEntity;
+
+import p.o.n_2;
+
+/**
+ * Keeps selectedPosts and each post's check state in step with a row's checkbox.
+ */
+public final class PostCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final PostAdapter adapter;
+    public final int position;
+
+    public PostCheckListener(PostAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // position is fixed at bind time, so the list may have shrunk since.
+        if (this.position < this.adapter.getItemCount()) {
+            final PostEntity post = (PostEntity) adapter.getCurrentList().get(this.position);
+            // Outside edit mode the selection stays untouched; only the title refresh below runs.
+            if (adapter.editMode) {
+                if (isChecked) {
+                    if (post != null) {
+                        post.setCheckState(1);
+                    }
+                    if (!n_2.a((ArrayList) adapter.selectedPosts, (Object) post)) {
+                        ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
+                        if (selectedPosts != null) {
+                            // A null post cannot join the selection.
+                            if (post == null) {
+                                throw new NullPointerException();
+                            }
+                            selectedPosts.add(post);
+                        }
+                    }
+                } else {
+                    if (post != null) {
+                        post.setCheckState(0);
+                    }
+                    if (n_2.a((ArrayList) adapter.selectedPosts, (Object) post)) {
+                        ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
+                        if (selectedPosts != null) {
+                            selectedPosts.remove(post);
+                        }
+                    }
+                }
+            }
+        }
+
+        ((FragmentDownload.AdapterListenerImpl) adapter.callback).fragment.notifyCheckTitle();
+    }
+}

@@ -1,0 +1,51 @@
+package app.network.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import p.t.b.o_2;
+
+public final class Base64ListParser {
+    public static final Base64ListParser instance = new Base64ListParser();
+
+    /**
+     * Splits on "_" and decodes each piece as Base64 into UTF-8 text, e.g. "aGk=_eW8=" gives
+     * ["hi", "yo"]. Null input gives an empty list. A piece that is not valid Base64 makes
+     * Base64.decode throw.
+     */
+    public final List<String> splitAndDecode(String str) {
+        if (str != null) {
+            String[] delimiters = {"_"};
+            Iterable split;
+            // With the single non-empty "_" delimiter, this branch is always taken.
+            if (delimiters.length == 1 && delimiters[0].length() != 0) {
+                split = p.z.h.a((CharSequence) str, delimiters[0], false, 0);
+            } else {
+                Iterable ranges = n.a.i0.a.a(p.z.h.a(str, delimiters, 0, false, 0, 2));
+                ArrayList pieces = new ArrayList<>(j.p.a.a_2.a(ranges, 10));
+                for (p.w.d range : (Iterable<p.w.d>) ranges) {
+                    pieces.add(p.z.h.a(str, range));
+                }
+                split = pieces;
+            }
+            ArrayList arrayList = new ArrayList(j.p.a.a_2.a(split, 10));
+            for (String it : (Iterable<String>) split) {
+                if (it != null) {
+                    byte[] decode = Base64.decode(it, 0);
+                    o_2.a(decode, "data");
+
+                    str = new String(decode, StandardCharsets.UTF_8);
+                    arrayList.add(str);
+
+                } else {
+                    arrayList.add("");
+                }
+            }
+            return arrayList;
+        }
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,243 @@
+package app.network.util;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.OutputStream;
+
+import miku.fans.ins.report.R;
+
+import muki.fans.ins.MyApplication;
+
+import p.t.b.o_2;
+
+public final class MediaStoreHelper {
+
+    public static final MediaStoreHelper instance = new MediaStoreHelper();
+
+    /**
+     * Copies image into a new MediaStore row and returns its Uri. A failed insert throws. A failed
+     * write is only printed, so a Uri can come back for a row with partial or no content. Any
+     * Throwable is rethrown unchecked.
+     */
+    public final Uri insertMedia(Context context, File image) {
+        try {
+            String fileName = image.getName();
+            Context applicationContext = context.getApplicationContext();
+            o_2.a(applicationContext, "context.applicationContext");
+            // This authority must match the FileProvider declared for this package.
+            String authority = applicationContext.getPackageName() + ".fileprovider";
+
+            FileProvider.b fp = (FileProvider.b) FileProvider.a(context, authority);
+            Uri fileUri = fp.a(image);
+            String mimeType = context.getContentResolver().getType(fileUri);
+            if (mimeType == null) {
+                mimeType = "image/*";
+            }
+
+            // Types matching "image" go to the Images collection; anything else goes to Video.
+            boolean image1 = p.z.h.a((CharSequence) mimeType, (CharSequence) "image", false, 2);
+            Uri contentUri = image1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+
+            Uri uri = context.getContentResolver().insert(contentUri, values);
+            if (uri == null) {
+
+                throw new RuntimeException("MediaStore failed for some reason");
+            } else {
+
+                OutputStream stream = context.getContentResolver().openOutputStream(uri);
+
+                if (stream != null) {
+                    try {
+                        try {
+                            stream.write(p.s.a.a(image));
+                            stream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } catch (Throwable t) {
+                        try {
+                            throw t;
+                        } finally {
+                            n.a.i0.a.a(stream, t);
+                        }
+                    }
+                    n.a.i0.a.a(stream, null);
+                }
+                values.clear();
+
+                return uri;
+
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @SuppressLint("InlinedApi")
+    public final Uri insertMediaWithPath(Context activity, File file, String relativePath) {
+        try {
+            if (activity == null) {
+                o_2.a("activity");
+                throw null;
+            }
+            if (file == null) {
+                o_2.a("file");
+                throw null;
+            }
+
+
+            if (relativePath == null) {
+
+                o_2.a("relativePath");
+                throw null;
+            }
+
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            String name = file.getName();
+            o_2.a(name, "name");
+
+            int index = p.z.h.b(name, '.', 0, false, 6);
+            String extension;
+            if (index == -1) {
+                extension = "";
+            } else {
+                extension = name.substring(index + 1, name.length());
+            }
+            String mimeType;
+            // The match is case-sensitive, so "a.JPG" returns null. A name with no dot has
+            // extension "" and also returns null. "photo.jpeg" gives image/jpeg.
+            switch (extension) {
+                case "jpg":
+                case "jpeg":
+                    mimeType = "image/jpeg";
+                    break;
+                case "png":
+                    mimeType = "image/png";
+                    break;
+                default:
+                    return null;
+            }
+            values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+            // Below API 29, RELATIVE_PATH and IS_PENDING do not exist, so relativePath is ignored
+            // there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
+                // IS_PENDING 1 hides the item from other apps until the write is finished.
+                values.put(MediaStore.Images.Media.IS_PENDING, 1);
+            }
+            boolean flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+            Uri contentUri;
+            if (flag) {
+                contentUri = MediaStore.Images.Media.getContentUri("external");
+            } else {
+                contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            }
+            Uri it = activity.getContentResolver().insert(contentUri, values);
+            if (it == null) {
+                throw new RuntimeException("MediaStore failed for some reason");
+            }
+            OutputStream stream = activity.getContentResolver().openOutputStream(it);
+            if (stream != null) {
+                try {
+                    try {
+                        stream.write(p.s.a.a(file));
+                        stream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Throwable t) {
+                    try {
+                        throw t;
+                    } finally {
+                        n.a.i0.a.a(stream, t);
+                    }
+                }
+                n.a.i0.a.a(stream, null);
+            }
+            // Clearing first makes the update send only IS_PENDING, not the name and type again.
+            // The item is unhidden even if the write failed.
+            values.clear();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.IS_PENDING, 0);
+                activity.getContentResolver().update(it, values, null, null);
+            }
+            return it;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+
+    public final void shareFile(Context context, String filepath) {
+        if (context == null) {
+            o_2.a("context");
+            throw null;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            String mimeType = "image/*";
+
+            if (n.a.i0.a.c(filepath)) {
+                mimeType = "video/*";
+            }
+            intent.setType(mimeType);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filepath));
+            intent.putExtra(Intent.EXTRA_TITLE, "Title");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.app");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id=com.example.app");
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
+
+        } catch (Exception e) {
+
+            try {
+                MyApplication application = MyApplication.Companion.getUserPrefsOrThrow();
+                File file = new File(filepath);
+                // This authority is fixed, unlike the package-based one in insertMedia; it must
+                // name a declared provider.
+                Uri uriForFile = ((FileProvider.b) FileProvider.a(application, "miku.fans.ins.report.fileprovider"))
+                        .a(file);
+                o_2.a(uriForFile, "FileProvider.getUriForFi…e(path)\n                )");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                String mimeType = "image/*";
+
+
+                if (n.a.i0.a.c(filepath)) {
+                    mimeType = "video/*";
+                }
+
+                intent.setType(mimeType);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                intent.putExtra(Intent.EXTRA_TITLE, "Title");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.app");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id=com.example.app");
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
+            } catch (Exception e1) {
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them, as the Kotlin original does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write throw rethrow(t), so the compiler
+        // sees the path end. The method itself never returns normally.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.network.util;
+
+import android.content.Context;
+
+import miku.fans.ins.report.R;
+
+public class StorageInfo {
+
+    public int index;
+
+    public String path;
+
+    public boolean primary;
+
+    public boolean external;
+
+    public StorageInfo(int index, String path, boolean primary, boolean external) {
+        this.index = index;
+        this.path = path;
+        this.primary = primary;
+        this.external = external;
+    }
+
+    /**
+     * Picks the internal or external label by the external flag. An index above 1 is appended,
+     * e.g. index 2 gives the label followed by "2". A null context gives "".
+     */
+    public String getLabel(Context context) {
+        if (context != null) {
+            if (!this.external) {
+                if (this.index > 1) {
+                    return String.format("%s%s", context.getString(R.string.s_download_innerSDCard), this.index);
+                } else {
+                    return context.getString(R.string.s_download_innerSDCard);
+                }
+            } else {
+                if (this.index > 1) {
+                    return String.format("%s%s", context.getString(R.string.s_download_outerSDCard), this.index);
+                }
+                return context.getString(R.string.s_download_outerSDCard);
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,132 @@
+package app.player.menu;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.res.ViewIds;
+import app.analytics.Analytics;
+
+import miku.fans.ins.report.R;
+
+import muki.fans.ins.ui.activity.MainNavActivity;
+import muki.fans.ins.ui.fragment.FragmentDownload;
+import muki.fans.ins.ui.fragment.FragmentHome;
+
+import p.t.b.o_2;
+
+/**
+ * Switches between the download and home tabs, requests interstitials, toggles toolbar items and
+ * clears selection state.
+ */
+public final class BottomTabSelectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public BottomTabSelectListener(MainNavActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MainNavActivity activity;
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        if (menuItem != null) {
+            switch (menuItem.getItemId()) {
+                case R.id.menu_download:
+                    // When returning to downloads, no interstitial or click events fire; instead
+                    // the fragment is marked as having an ad check pending.
+                    if (!this.activity.isBackToDownload) {
+                        Analytics.logEvent(Analytics.companion.getInstance(), "downloads_tab_click", null, 2);
+                        Analytics.companion.getInstance().logNewUserEvent("downloads_tab_click");
+                        Analytics.logEvent(Analytics.companion.getInstance(), "ad_clickdownload_come", null, 2);
+                        Analytics.logEvent(Analytics.companion.getInstance(), "ad_tab_come_downloads", null, 2);
+                        this.activity.showInterstitail(1);
+                    } else {
+                        FragmentDownload downloadFragment = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
+                        if (downloadFragment != null) {
+                            downloadFragment.setAdCheckPending(true);
+                        }
+                    }
+                    // Everything below runs whether or not an ad was requested, and is skipped
+                    // entirely if the download fragment does not exist yet.
+                    FragmentDownload downloadFragment2 = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
+                    if (downloadFragment2 != null) {
+                        MainNavActivity.access$selectFragment(this.activity, downloadFragment2, "DOWNLOAD-FRAGMENT");
+                        MainNavActivity.access$removeBadgeView(this.activity, 1);
+                        MenuItem showSelectItem = this.activity.getShowSelectView$instagram_downloader_gpRelease();
+                        if (showSelectItem != null) {
+                            showSelectItem.setVisible(true);
+                        }
+                        MenuItem menuItem2 = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
+                        if (menuItem2 != null) {
+                            // The icon follows the fragment's current list mode: icon_switch_mode2
+                            // in list mode, icon_switch_mode otherwise.
+                            menuItem2.setIcon(downloadFragment2.isListMode() ? R.drawable.icon_switch_mode2 : R.drawable.icon_switch_mode);
+                            menuItem2.setVisible(true);
+                        }
+                    }
+                    // Cleared so the next tap on downloads counts as a normal click again.
+                    this.activity.isBackToDownload = false;
+                    Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+                    if (toolbar != null) {
+                        AppCompatDelegateImpl.j_2.a((View) toolbar, true);
+                    }
+                    View selectView = this.activity._$_findCachedViewById(ViewIds.rl_select);
+                    if (selectView != null) {
+                        AppCompatDelegateImpl.j_2.a(selectView, false);
+                    }
+                    return true;
+                case R.id.menu_home:
+                    // Home ad and click events fire only when the global skip flag is off and home
+                    // is not already showing, meaning the fragment is missing or hidden.
+                    if (!MainNavActivity.Companion.getSkipHomeAd()) {
+                        Fragment homeFragment = this.activity.getFragmentHome$instagram_downloader_gpRelease();
+                        if (homeFragment == null || homeFragment.isHidden()) {
+                            this.activity.showInterstitail(0);
+                            Analytics.logEvent(Analytics.companion.getInstance(), "home_tab_click", null, 2);
+                            Analytics.companion.getInstance().logNewUserEvent("home_tab_click");
+                        }
+                    }
+                    FragmentHome home = this.activity.getFragmentHome$instagram_downloader_gpRelease();
+                    if (home != null) {
+                        MainNavActivity.access$selectFragment(this.activity, home, "HOME-FRAGMENT");
+                    }
+                    MenuItem menuItem3 = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
+                    if (menuItem3 != null) {
+                        menuItem3.setVisible(false);
+                    }
+                    MenuItem showSelectItem2 = this.activity.getShowSelectView$instagram_downloader_gpRelease();
+                    if (showSelectItem2 != null) {
+                        showSelectItem2.setVisible(false);
+                    }
+                    // Leaving downloads ends selection mode: the select bar is hidden, the toolbar
+                    // is shown, and the download fragment's selection is cleared.
+                    MainNavActivity.Companion.setSelectMode(false);
+                    View selectView2 = this.activity._$_findCachedViewById(ViewIds.rl_select);
+                    if (selectView2 != null) {
+                        // 4 is View.INVISIBLE, so the bar still takes up its space.
+                        selectView2.setVisibility(4);
+                    }
+                    Toolbar toolbar2 = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+                    if (toolbar2 != null) {
+                        // 0 is View.VISIBLE.
+                        toolbar2.setVisibility(0);
+                    }
+                    FragmentDownload downloadFragment3 = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
+                    if (downloadFragment3 != null) {
+                        downloadFragment3.clearSelection();
+                    }
+                    return true;
+                // Unknown ids are still reported as handled.
+                default:
+                    return true;
+            }
+        }
+        // A null item never returns; the method throws.
+        o_2.a("menuItem");
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.res.ViewIds;
+
+import muki.fans.ins.MyApplication;
+import muki.fans.ins.ui.activity.MainNavActivity;
+
+import p.t.b.o_2;
+
+/**
+ * Drawer toggle that updates the first navigation item each time a(View) receives the drawer view.
+ */
+public final class MainDrawerToggle extends j.b.k.b {
+    public MainDrawerToggle(MainNavActivity mainNavActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int i2, int i3) {
+        super(activity, drawerLayout, toolbar, i2, i3);
+        this.activity = mainNavActivity;
+    }
+
+    public final MainNavActivity activity;
+
+    @Override
+    public void a(View view) {
+        if (view != null) {
+            super.a(view);
+            NavigationView navigationView = (NavigationView) this.activity._$_findCachedViewById(ViewIds.nav_view);
+            o_2.a(navigationView, "nav_view");
+            MenuItem item = navigationView.getMenu().getItem(0);
+            o_2.a(item, "nav_view.menu.getItem(0)");
+            // The first item is visible only while the user prefs report no stored flag.
+            item.setVisible(!MyApplication.Companion.getUserPrefsOrThrow().hasStoredFlag());
+            return;
+        }
+        // A null view never returns normally; the method ends by throwing.
+        o_2.a("drawerView");
+        throw null;
+    }
+}

@@ -1,0 +1,79 @@
+package app.player.menu;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
+
+import app.res.ViewIds;
+
+import muki.fans.ins.ui.activity.PostActivity;
+import muki.fans.ins.ui.model.PostEntity;
+
+import p.t.b.o_2;
+
+/**
+ * Shows the index and toolset on pages that have a media URL; on any later page it hides them
+ * along with the play button.
+ */
+public final class PostPageChangeListener implements ViewPager.OnPageChangeListener {
+    public PostPageChangeListener(PostActivity activity) {
+        this.activity = activity;
+    }
+
+    public final PostActivity activity;
+
+    @Override
+    public void onPageScrollStateChanged(int i2) {
+    }
+
+    @Override
+    public void onPageScrolled(int i2, float f2, int i3) {
+    }
+
+    @Override
+    public void onPageSelected(int i2) {
+        List<String> mediaUrls;
+        PostEntity postEntity = this.activity.getPostEntity();
+        Integer num = null;
+        if (!(postEntity == null || (mediaUrls = postEntity.getMediaUrls()) == null)) {
+            num = Integer.valueOf(mediaUrls.size());
+        }
+        // A missing post or missing URL list never returns normally; the method ends in a throw.
+        if (num == null) {
+            o_2.b();
+            throw null;
+        } else if (i2 < num.intValue()) {
+            TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
+            o_2.a(textView, "index");
+            // 0 is View.VISIBLE.
+            textView.setVisibility(0);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
+            o_2.a(constraintLayout, "toolset");
+            constraintLayout.setVisibility(0);
+            PostActivity postActivity = this.activity;
+            PostEntity postEntity2 = postActivity.getPostEntity();
+            if (postEntity2 != null) {
+                // Passes the page index and the total URL count, e.g. 1 and 3.
+                postActivity.selectItem(i2, postEntity2.getMediaUrls().size());
+            } else {
+                o_2.b();
+                throw null;
+            }
+        } else {
+            TextView textView2 = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
+            o_2.a(textView2, "index");
+            // 8 is View.GONE, so these views give up their space.
+            textView2.setVisibility(8);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
+            o_2.a(constraintLayout2, "toolset");
+            constraintLayout2.setVisibility(8);
+            ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ViewIds.play_button);
+            o_2.a(imageView, "play_button");
+            imageView.setVisibility(8);
+        }
+    }
+}

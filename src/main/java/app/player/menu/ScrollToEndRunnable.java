@@ -1,0 +1,20 @@
+package app.player.menu;
+
+import muki.fans.ins.ui.activity.SelectPathActivity;
+
+/**
+ * Runnable that scrolls the activity's path scroll view all the way to its right end.
+ */
+public class ScrollToEndRunnable implements Runnable {
+    public ScrollToEndRunnable(SelectPathActivity selectPathActivity) {
+        this.activity = selectPathActivity;
+    }
+
+    public final SelectPathActivity activity;
+
+    @Override
+    public void run() {
+        // 66 is View.FOCUS_RIGHT
+        this.activity.pathScrollView.fullScroll(66);
+    }
+}

@@ -1,0 +1,335 @@
+package app.post.dao;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import muki.fans.ins.ui.model.PostEntity;
+
+import app.base.PostExtractor;
+import app.network.util.Base64ListParser;
+import j.p.a.a_2;
+import p.o.n_2;
+import p.t.b.o_2;
+
+/**
+ * Post whose text fields are stored Base64-encoded; list fields hold the encoded entries joined with "_".
+ */
+public final class EncodedPost {
+    public String content;
+    public String displayFile;
+    public String displayUrl;
+    public String id;
+    public String imageFileList;
+    public String imageList;
+    public String profilePic;
+    public String url;
+    public int status;
+    public long time;
+    public String username;
+    public int type;
+
+    public final void setDisplayFile(String displayFile) {
+        this.displayFile = displayFile;
+    }
+
+    public final void setImageFileList(String imageFileList) {
+        this.imageFileList = imageFileList;
+    }
+
+    public final void setImageList(String imageList) {
+        this.imageList = imageList;
+    }
+
+    public final void setProfilePic(String profilePic) {
+        this.profilePic = profilePic;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    public final void setTime(long time) {
+        this.time = time;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    /**
+     * A null url is never stored; the call ends in an exception instead. The other setters accept
+     * null.
+     */
+    public final void setUrl(String url) {
+        if (url != null) {
+            this.url = url;
+        } else {
+            o_2.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setContent(String content) {
+        this.content = content;
+    }
+
+    public final void setDisplayUrl(String displayUrl) {
+        this.displayUrl = displayUrl;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setUsername(String username) {
+        this.username = username;
+    }
+
+    /**
+     * Every string starts as "" and every number as 0, so url is non-null from construction on.
+     */
+    public EncodedPost() {
+        this("", "", "", 0L, 0, "", "", "", 0, "", "", "");
+    }
+
+    /**
+     * A null becomes "", so a round trip through toPostEntity gives "" rather than null. Flag 0 is
+     * Base64.DEFAULT, whose output is wrapped with line breaks; decoding with the same flag
+     * accepts them.
+     */
+    private static String encodeString(String str) {
+        if (str == null) {
+            return "";
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        byte[] bytes = str.getBytes(charset);
+        return Base64.encodeToString(bytes, 0);
+    }
+
+    /**
+     * Android Base64 output holds only letters, digits, '+', '/', '=' and line breaks, so "_" can
+     * never occur inside an entry and is a safe separator. A null element becomes an empty entry.
+     */
+    private static String encodeList(Iterable<String> textList) {
+        if (textList == null) {
+            o_2.a("textList");
+            throw null;
+        }
+        Collection<String> encoded = new ArrayList<>(a_2.a(textList, 10));
+        for (String text : textList) {
+            encoded.add(encodeString(text));
+        }
+        return n_2.a(encoded, "_", null, null, 0, null, null, 62);
+    }
+
+    // Fails before any field of the entity is read.
+    private static PostEntity requirePostEntity(PostEntity postEntity) {
+        if (postEntity == null) {
+            o_2.a("postEntity");
+            throw null;
+        }
+        return postEntity;
+    }
+
+    /**
+     * Only url is checked for null. All other values are stored exactly as given, still encoded.
+     */
+    public EncodedPost(String url, String username, String profilePic, long time, int status, String displayUrl, String content, String id, int type, String imageList, String displayFile, String imageFileList) {
+        if (url != null) {
+            this.url = url;
+            this.username = username;
+            this.profilePic = profilePic;
+            this.time = time;
+            this.status = status;
+            this.displayUrl = displayUrl;
+            this.content = content;
+            this.id = id;
+            this.type = type;
+            this.imageList = imageList;
+            this.displayFile = displayFile;
+            this.imageFileList = imageFileList;
+            return;
+        }
+        o_2.a("url");
+        throw null;
+    }
+
+    /**
+     * Every text field must hold Base64 text: Base64.decode throws IllegalArgumentException on bad
+     * input, and the conversion stops there. A null field decodes to "" instead of failing.
+     */
+    public final PostEntity toPostEntity() {
+        PostEntity postEntity = new PostEntity();
+        Charset charset = StandardCharsets.UTF_8;
+
+        String url = this.url;
+        String decodedUrl;
+        if (url != null) {
+            byte[] decode = Base64.decode(url, 0);
+            decodedUrl = new String(decode, charset);
+        } else {
+            decodedUrl = "";
+        }
+        postEntity.setUrl(decodedUrl);
+
+        String username = this.username;
+        String decodedUsername;
+        if (username != null) {
+            byte[] decode = Base64.decode(username, 0);
+            decodedUsername = new String(decode, charset);
+        } else {
+            decodedUsername = "";
+        }
+        postEntity.setUsername(decodedUsername);
+
+        String profilePic = this.profilePic;
+        String decodedProfilePic;
+        if (profilePic != null) {
+            byte[] decode = Base64.decode(profilePic, 0);
+            decodedProfilePic = new String(decode, charset);
+        } else {
+            decodedProfilePic = "";
+        }
+        postEntity.setProfilePic(decodedProfilePic);
+        postEntity.setTime(this.time);
+        postEntity.setStatus(this.status);
+
+        String displayUrl = this.displayUrl;
+        String decodedDisplayUrl;
+        if (displayUrl != null) {
+            byte[] decode = Base64.decode(displayUrl, 0);
+            decodedDisplayUrl = new String(decode, charset);
+        } else {
+            decodedDisplayUrl = "";
+        }
+        postEntity.setDisplayUrl(decodedDisplayUrl);
+
+        String content = this.content;
+        String decodedContent;
+        if (content != null) {
+            byte[] decode = Base64.decode(content, 0);
+            decodedContent = new String(decode, charset);
+        } else {
+            decodedContent = "";
+        }
+        postEntity.setContent(decodedContent);
+
+        String id = this.id;
+        String decodedId;
+        if (id != null) {
+            byte[] decode = Base64.decode(id, 0);
+            decodedId = new String(decode, charset);
+        } else {
+            decodedId = "";
+        }
+        postEntity.setId(decodedId);
+        postEntity.setType(this.type);
+        // List fields are split on "_" and decoded entry by entry, which mirrors encodeList.
+        postEntity.setImageList(n_2.a(Base64ListParser.splitAndDecode(this.imageList)));
+
+        String displayFile = this.displayFile;
+        String decodedDisplayFile = "";
+        if (displayFile != null) {
+            byte[] decode = Base64.decode(displayFile, 0);
+            decodedDisplayFile = new String(decode, charset);
+        }
+        postEntity.setDisplayFile(decodedDisplayFile);
+        postEntity.setImageFileList(n_2.a(Base64ListParser.splitAndDecode(this.imageFileList)));
+        // This has to run after setContent, because hashtags are read from the decoded content and
+        // not from the encoded field.
+        postEntity.setHashtags(PostExtractor.extractHashtags(postEntity.getContent()));
+        return postEntity;
+    }
+
+    public EncodedPost(PostEntity postEntity) {
+        // Java evaluates arguments left to right, so wrapping only the first one checks for null
+        // before any other getter runs.
+        this(encodeString(requirePostEntity(postEntity).getUrl()), encodeString(postEntity.getUsername()), encodeString(postEntity.getProfilePic()), postEntity.getTime(), postEntity.getStatus(), encodeString(postEntity.getDisplayUrl()), encodeString(postEntity.getContent()), encodeString(postEntity.getId()), postEntity.getType(), encodeList(postEntity.getImageList()), encodeString(postEntity.getDisplayFile()), encodeList(postEntity.getImageFileList()));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof EncodedPost) {
+                EncodedPost other = (EncodedPost) o;
+                // Fields are compared in their encoded form. Two posts with the same decoded text
+                // but different Base64 line wrapping are not equal.
+                if (o_2.a((Object) url, (Object) other.url) && o_2.a((Object) username, (Object) other.username)
+                        && o_2.a((Object) profilePic, (Object) other.profilePic) && time == other.time
+                        && status == other.status && o_2.a((Object) displayUrl, (Object) other.displayUrl)
+                        && o_2.a((Object) content, (Object) other.content) && o_2.a((Object) id, (Object) other.id)
+                        && type == other.type && o_2.a((Object) imageList, (Object) other.imageList)
+                        && o_2.a((Object) displayFile, (Object) other.displayFile)
+                        && o_2.a((Object) imageFileList, (Object) other.imageFileList)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.url;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.username;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.profilePic;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        long j = this.time;
+        // The long time is folded into an int as high half XOR low half. For example, time =
+        // 4294967297 (2^32 + 1) gives 1 ^ 1 = 0.
+        int i2 = (((hashCode3 + ((int) (j ^ (j >>> 32)))) * 31) + this.status) * 31;
+        String str4 = this.displayUrl;
+        int hashCode4 = (i2 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.content;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.id;
+        int hashCode6 = (((hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31) + this.type) * 31;
+        String str7 = this.imageList;
+        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.displayFile;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String str9 = this.imageFileList;
+        if (str9 != null) {
+            i = str9.hashCode();
+        }
+        return hashCode8 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("PostEntity(url=");
+        builder.append(this.url);
+        builder.append(", username=");
+        builder.append(this.username);
+        builder.append(", profilePic=");
+        builder.append(this.profilePic);
+        builder.append(", time=");
+        builder.append(this.time);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", displayUrl=");
+        builder.append(this.displayUrl);
+        builder.append(", content=");
+        builder.append(this.content);
+        builder.append(", id=");
+        builder.append(this.id);
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", imageList=");
+        builder.append(this.imageList);
+        builder.append(", displayFile=");
+        builder.append(this.displayFile);
+        builder.append(", imageFileList=");
+        builder.append(this.imageFileList);
+        builder.append(")");
+        return builder.toString();
+    }
+}

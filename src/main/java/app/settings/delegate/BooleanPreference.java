@@ -1,0 +1,66 @@
+package app.settings.delegate;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Property delegate that stores one boolean under a fixed key. A missing key reads as the default.
+ */
+public final class BooleanPreference implements ReadWriteProperty {
+    public final boolean defaultValue;
+    public final String key;
+    public final SharedPreferences preferences;
+
+    public BooleanPreference(String name, boolean defaultValue, SharedPreferences sharedPreferences) {
+        if (name == null) {
+            Intrinsics.throwParameterIsNullException("name");
+            throw null;
+        } else if (sharedPreferences == null) {
+            Intrinsics.throwParameterIsNullException("preferences");
+            throw null;
+        } else {
+            this.key = name;
+            this.defaultValue = defaultValue;
+            this.preferences = sharedPreferences;
+        }
+    }
+
+    @Override
+    public Object getValue(Object thisRef, KProperty property) {
+        if (thisRef == null) {
+            Intrinsics.throwParameterIsNullException("thisRef");
+            throw null;
+        } else if (property != null) {
+            // If a value of another type is stored under this key, getBoolean throws
+            // ClassCastException.
+            return Boolean.valueOf(this.preferences.getBoolean(this.key, this.defaultValue));
+        } else {
+            Intrinsics.throwParameterIsNullException("property");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty property, Object value) {
+        // Unboxing happens before the argument checks, so a null value throws NullPointerException
+        // first.
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        if (thisRef == null) {
+            Intrinsics.throwParameterIsNullException("thisRef");
+            throw null;
+        } else if (property != null) {
+            SharedPreferences.Editor edit = this.preferences.edit();
+            edit.putBoolean(this.key, booleanValue);
+            // apply() updates memory at once and writes to disk in the background, without
+            // reporting failure.
+            edit.apply();
+
+        } else {
+            Intrinsics.throwParameterIsNullException("property");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.base;
+
+import android.content.Context;
+
+/**
+ * Screen operations a presenter drives: showMessage takes a resource id, while showText takes a
+ * literal string.
+ */
+public interface ViewContract {
+    void showProgress();
+
+    void showMessage(int messageRes);
+
+    void showMessageRes(Integer num);
+
+    void showText(String str);
+
+    void showTextWithDuration(String str, int duration);
+
+    void setButtonsEnabled(boolean enabled, boolean secondEnabled);
+
+    void hideProgress();
+
+    void setTitle(String str);
+
+    void setTitleRes(int titleRes);
+
+    void onBackPressed();
+
+    void setSubtitle(String str);
+
+    void dismiss();
+
+    void finish();
+
+    Context getContext();
+
+    void refresh();
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+
+public final class CancelListener implements DialogInterface.OnCancelListener {
+    public final p.t.a.a action;
+
+    /**
+     * Only onCancel is stored. It runs on every cancel, so it must be non-null.
+     */
+    public CancelListener(int resId, String title, p.t.a.a onCancel, ButtonConfig positiveButtonInfo, ButtonConfig negativeButtonInfo) {
+        this.action = onCancel;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.action.invoke();
+    }
+}

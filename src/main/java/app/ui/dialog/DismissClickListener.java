@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import j.b.k.k_2;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final k_2 dialog;
+
+    public DismissClickListener(k_2 alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog current = this.dialog;
+        // Dismisses only a dialog that exists and is showing, so repeated taps do nothing.
+        if (current != null && current.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package muki.fans.ins.extractor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+import muki.fans.ins.MyApplication;
+import muki.fans.ins.extractor.bean.Cookies;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.prefs.AppPreferences;
+
+import p.t.b.o_2;
+
+import r.a0;
+import r.c0;
+import r.v;
+
+public final class CustomHeaderInterceptor implements v {
+
+    /**
+     * context is only checked for null and is not kept.
+     */
+    public CustomHeaderInterceptor(Context context) {
+        if (context == null) {
+            o_2.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Both cookie and CSRF token must be present; if either is null the call throws and the
+     * request is never sent.
+     */
+    @Override
+    public c0 intercept(v.a chain) throws IOException {
+        if (chain == null) {
+            o_2.a("chain");
+            throw null;
+        }
+        a0 original = chain.request();
+        a0.a newRequestBuilder = original.c();
+        newRequestBuilder.a(original.d.a().a());
+        Cookies cookies_util = Cookies.Companion.getInstance();
+        String cookie = cookies_util.getAll();
+        if (cookie != null) {
+            newRequestBuilder.a("Cookie", cookie);
+            String csrftoken = cookies_util.getCsrftoken();
+            if (csrftoken != null) {
+                newRequestBuilder.a("X-CSRFToken", csrftoken);
+                // Any error while reading or parsing the saved header list is printed and ignored.
+                // The request still goes out with the cookie, the token, and any headers added
+                // before the error.
+                try {
+                    AppPreferences prefs = MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs();
+                    // JSON array of {"key", "value"} pairs added as extra request headers
+                    String json = (String) prefs.requestHead.getValue(prefs, AppPreferences.propertyReferences[23]);
+
+                    if (!TextUtils.isEmpty(json)) {
+                        JSONArray array = new JSONArray(json);
+                        // An element that is not an object throws here and stops the loop; headers
+                        // added earlier in the loop are kept.
+                        for (int i = 0, len = array.length(); i < len; i++) {
+                            JSONObject object = array.getJSONObject(i);
+                            String optString = object.optString("key", "");
+                            String optString2 = object.optString("value", "");
+                            // Entries with an empty or missing key or value are skipped.
+                            if (!TextUtils.isEmpty(optString) && !TextUtils.isEmpty(optString2)) {
+                                o_2.a(optString, "optString");
+                                o_2.a(optString2, "optString2");
+                                newRequestBuilder.a(optString, optString2);
+                            }
+                        }
+                    }
+
+                } catch (Exception ignore) {
+                    ignore.printStackTrace();
+                }
+
+                return chain.proceed(newRequestBuilder.a());
+            }
+            o_2.b();
+            throw null;
+        }
+
+        o_2.b();
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package muki.fans.ins.keepalive;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import muki.fans.ins.MyApplication;
+import muki.fans.ins.service.PasteboardService;
+
+public final class KeepAliveBroadcast extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Below API 29 this broadcast restarts PasteboardService; from API 29 on it does nothing.
+        if (Build.VERSION.SDK_INT < 29) {
+            Context applicationContext = MyApplication.Companion.getContext();
+            context.startService(new Intent(applicationContext, PasteboardService.class));
+        }
+    }
+}

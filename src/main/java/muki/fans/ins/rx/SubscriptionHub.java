@@ -1,0 +1,103 @@
+package muki.fans.ins.rx;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.HashMap;
+
+import n.a.l0.b;
+
+import p.t.b.m_2;
+import p.t.b.o_2;
+
+/**
+ * Process-wide hub holding one subject and a set of disposables keyed by class name.
+ */
+public final class SubscriptionHub {
+    public static final Companion companion = new Companion(null);
+    public static SubscriptionHub instance;
+    public final b<Object> subject;
+    public HashMap<String, n.a.c0.a> disposables;
+
+    public static final class Companion {
+
+        public Companion(m_2 constructorMarker) {
+        }
+
+        /**
+         * Lazy creation. The lock is taken only while instance is still null, and the second check
+         * stops two threads that both saw null from each building one.
+         */
+        public final SubscriptionHub getInstance() {
+            if (SubscriptionHub.instance == null) {
+                synchronized (SubscriptionHub.class) {
+                    if (SubscriptionHub.instance == null) {
+                        SubscriptionHub.instance = new SubscriptionHub(null);
+                    }
+                }
+            }
+            return SubscriptionHub.instance;
+        }
+    }
+
+    public SubscriptionHub() {
+        // Every constructor path sets subject, so it is never null after construction.
+        b subject = new PublishSubject<>().a();
+        o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
+        this.subject = subject;
+    }
+
+    public /* synthetic */ SubscriptionHub(m_2 constructorMarker) {
+
+        b subject = new PublishSubject<>().a();
+        o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
+        this.subject = subject;
+    }
+
+    /**
+     * Disposes and drops the entry stored under obj's class name. A null obj ends in an exception;
+     * a null map or an unknown name does nothing.
+     */
+    public final void disposeByClass(Object obj) {
+        if (obj == null) {
+            o_2.a("o");
+            throw null;
+        }
+        if (this.disposables == null) {
+            return;
+        }
+        String name = obj.getClass().getName();
+        HashMap<String, n.a.c0.a> hashMap = this.disposables;
+        if (hashMap == null) {
+            o_2.b();
+            throw null;
+        } else if (!hashMap.containsKey(name)) {
+            return;
+        } else {
+            HashMap<String, n.a.c0.a> hashMap2 = this.disposables;
+            if (hashMap2 == null) {
+                o_2.b();
+                throw null;
+            } else if (hashMap2.get(name) != null) {
+                HashMap<String, n.a.c0.a> hashMap3 = this.disposables;
+                if (hashMap3 == null) {
+                    o_2.b();
+                    throw null;
+                }
+                n.a.c0.a disposable = hashMap3.get(name);
+                if (disposable == null) {
+                    o_2.b();
+                    throw null;
+                }
+                disposable.dispose();
+            }
+            // The entry is removed even when its value was null.
+            HashMap<String, n.a.c0.a> hashMap4 = this.disposables;
+            if (hashMap4 != null) {
+                hashMap4.remove(name);
+                return;
+            }
+            o_2.b();
+            throw null;
+        }
+    }
+}

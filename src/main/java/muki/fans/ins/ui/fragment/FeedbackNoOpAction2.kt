@@ -1,0 +1,8 @@
+package muki.fans.ins.ui.fragment
+
+/**
+ * A do-nothing callback for places that require a () -> Unit action.
+ */
+internal object FeedbackNoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

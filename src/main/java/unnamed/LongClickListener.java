@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.download.adapter.PostAdapter;
+
+import muki.fans.ins.ui.fragment.FragmentDownload;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    // Selects which long-press action this shared listener runs.
+    public final int type;
+    public final Object target;
+
+    public LongClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Type 0 is list mode and type 1 feed mode; both toggle edit mode on the PostAdapter target.
+     */
+    @Override
+    public final boolean onLongClick(View v) {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                // Any other type throws NullPointerException.
+                throw null;
+            }
+            Analytics.Companion companion = Analytics.companion;
+            if (companion != null) {
+                Analytics instance = companion.getInstance();
+                if (instance != null) {
+                    instance.logEvent("feedmode_long_press", null);
+                }
+            }
+            // Feed mode also has the fragment refresh edit mode; the adapter callback must be a
+            // FragmentDownload.AdapterCallback or the cast fails.
+            PostAdapter postAdapter = (PostAdapter) this.target;
+            postAdapter.toggleEditMode();
+            ((FragmentDownload.AdapterCallback) postAdapter.callback).this$0.refreshEditMode();
+            return true;
+        }
+        Analytics.Companion companion2 = Analytics.companion;
+        if (companion2 != null) {
+            Analytics instance2 = companion2.getInstance();
+            if (instance2 != null) {
+                instance2.logEvent("listmode_long_press", null);
+            }
+        }
+        ((PostAdapter) this.target).toggleEditMode();
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}
