@@ -136,6 +136,7 @@ PROPS
 # ---- 5: kotlin-android-extensions stand-in ----
 HAS_FRAGMENT=0
 if [ -f "$OUT/classes/androidx/fragment/app/Fragment.class" ]; then HAS_FRAGMENT=1; fi
-perl "$BASE/scripts/synthetic-shim.pl" "$APP_PKG" "$GEN" "$HAS_FRAGMENT" "$BASE/src/main/res"
+SHIM_LAYOUTS=$(grep -rhoE 'kotlinx\.android\.synthetic\.main\.[A-Za-z0-9_]+' "$SRC" | sed 's/.*\.//' | sort -u | tr '\n' ' ') \
+  perl "$BASE/scripts/synthetic-shim.pl" "$APP_PKG" "$GEN" "$HAS_FRAGMENT" "$BASE/src/main/res"
 
 echo "android-res.sh: ${#MAIN[@]} main AARs, $(( ${#ALL[@]} - ${#MAIN[@]} )) test-only AARs; R for $APP_PKG + $(echo "$LIBS" | grep -c . || true) library packages; $APK_DIR/resources.ap_ (linked against $FRAMEWORK)"

@@ -36,7 +36,7 @@ public class AdBottomSheetDialog extends BottomSheetDialog {
         super.onStop();
         // Removing the callback stops a later load from binding into this dialog once it has
         // stopped.
-        NativeAdManager.getInstance().callbacks.remove("ca-app-pub-0000000000000000/0000000000");
+        NativeAdManager.getInstance().callbacks.remove("YOUR_NATIVE_AD_UNIT_ID_1");
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AdBottomSheetDialog extends BottomSheetDialog {
         this.adView = findViewById(R.id.adView);
         // When the stored flag is set, no request is made and the ad view stays unbound.
         if (!MyApplication.getInstance().hasStoredFlag()) {
-            NativeAdManager.getInstance().requestNativeAd("ca-app-pub-0000000000000000/0000000000", new NativeAdForwarder(AdBottomSheetDialog.this));
+            NativeAdManager.getInstance().requestNativeAd("YOUR_NATIVE_AD_UNIT_ID_1", new NativeAdForwarder(AdBottomSheetDialog.this));
         }
         findViewById(R.id.tv_exit).setOnClickListener(v -> {
             AdBottomSheetDialog.this.dismiss();

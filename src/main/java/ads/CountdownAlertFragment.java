@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import j.l.d.n_2;
-import j.l.d.t_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import miku.fans.ins.report.R;
 
@@ -22,7 +22,7 @@ import miku.fans.ins.report.R;
  * Dialog-style fragment that either closes itself after a delay or counts down in whole seconds
  * and then shows a close button.
  */
-public class CountdownAlertFragment extends j.l.d.b {
+public class CountdownAlertFragment extends DialogFragment {
 
     public TextView countdownText;
     public View closeButton;
@@ -32,17 +32,17 @@ public class CountdownAlertFragment extends j.l.d.b {
     public DialogInterface.OnDismissListener dismissListener;
 
     public static void show(AppCompatActivity activity, DialogInterface.OnDismissListener listener) {
-        n_2 fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         CountdownAlertFragment fragment = new CountdownAlertFragment();
         // The listener is attached before the fragment is added, so it is in place before any view
         // exists.
         fragment.setDismissListener(listener);
 
-        t_2 transaction = fm.a();
-        transaction.f = 4097;
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
-        transaction.a(android.R.id.content, fragment, null, 1);
-        transaction.b();
+        transaction.add(android.R.id.content, fragment, null);
+        transaction.commit();
     }
 
     public void setDismissListener(DialogInterface.OnDismissListener listener) {

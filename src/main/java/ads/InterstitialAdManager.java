@@ -17,7 +17,7 @@ import muki.fans.ins.MyApplication;
  * replaces that id's listener.
  */
 public class InterstitialAdManager {
-    public static InterstitialAdManager instance;
+    public static InterstitialAdManager instance = new InterstitialAdManager();
     public final HashSet<String> loadingIds = new HashSet<>();
     public final HashMap<String, InterstitialAd> loadedAds = new HashMap<>();
     public final HashMap<String, InterstitialListener> listeners = new HashMap<>();

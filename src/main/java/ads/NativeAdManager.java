@@ -46,7 +46,7 @@ public class NativeAdManager {
      */
     public final void loadNativeAd(final String id) {
         try {
-            new AdLoader.Builder(context, id)
+            AdLoader adLoader = new AdLoader.Builder(context, id)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -137,6 +137,7 @@ public class NativeAdManager {
                             .build()).build();
             AdRequest adRequest = new AdRequest.Builder().build();
             loadingIds.add(id);
+            adLoader.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
             NativeAdListener callback = callbacks.get(id);
@@ -147,6 +148,15 @@ public class NativeAdManager {
             loadingIds.remove(id);
         }
 
+    }
+
+    public final void loadNativeAd(final String id, NativeAdListener callback) {
+        callbacks.put(id, callback);
+        loadNativeAd(id);
+    }
+
+    public boolean isLoaded(String id) {
+        return nativeAds.get(id) != null;
     }
 
     /**
@@ -166,7 +176,7 @@ public class NativeAdManager {
             lastLoadedTime = 0L;
         }
         long interval;
-        if (id.equals("ca-app-pub-0000000000000000/0000000000")) {
+        if (id.equals("YOUR_NATIVE_AD_UNIT_ID_1")) {
             // The cache lifetime is 3 hours (10,800,000 ms) for this unit id and 30 minutes for
             // the others.
             interval = 3 * 60 * 60 * 1000;

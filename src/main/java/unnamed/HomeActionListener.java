@@ -13,7 +13,7 @@ import app.ui.base.ViewContract;
 import app.download.PostDownloader;
 import app.data.post.ShareHelper;
 import player.controls.ToastUtils;
-import client.mobile.app.util.FileShareHelper;
+import app.network.util.MediaStoreHelper;
 
 import miku.fans.ins.report.R;
 
@@ -21,7 +21,7 @@ import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.fragment.FragmentHome;
 import muki.fans.ins.ui.model.PostEntity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeActionListener implements View.OnClickListener {
     // Selects which home screen action this shared listener runs.
@@ -43,11 +43,11 @@ public final class HomeActionListener implements View.OnClickListener {
             case 0:
                 // Each case logs its event before acting, so the event is recorded even when
                 // nothing else happens.
-                Analytics.logEventDefault(Analytics.companion.getInstance(), "home_download_click", null, 2);
+                Analytics.logEvent(Analytics.companion.getInstance(), "home_download_click", null, 2);
                 ((FragmentHome) this.target).startDownload();
                 return;
             case 1:
-                Analytics.logEventDefault(Analytics.companion.getInstance(), "home_pastelink_click", null, 2);
+                Analytics.logEvent(Analytics.companion.getInstance(), "home_pastelink_click", null, 2);
                 ((FragmentHome) this.target).pasteLink();
                 return;
             case 2: {
@@ -64,7 +64,7 @@ public final class HomeActionListener implements View.OnClickListener {
                         // A missing clipboard manager ends in an exception instead of a silent
                         // skip.
                         if (clipboardManager == null) {
-                            o_2.c("clipboardManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                             throw null;
                         }
                         if (!TextUtils.isEmpty(currentPost != null ? currentPost.getHashtags() : null)) {
@@ -72,7 +72,7 @@ public final class HomeActionListener implements View.OnClickListener {
                                     (Build.VERSION.SDK_INT > 28 ? currentPost != null : currentPost != null)
                                             ? currentPost.getHashtags() : noText));
                             // The toast is shown only after the clip is set.
-                            ToastUtils.makeText(MyApplication.companion.getContext(), R.string.copy_tags_success, 0).show();
+                            ToastUtils.makeText(MyApplication.Companion.getContext(), R.string.copy_tags_success, 0).show();
                         }
                     }
                 }
@@ -100,14 +100,14 @@ public final class HomeActionListener implements View.OnClickListener {
                     // Sharing needs a context; a missing view ends in an exception instead of a
                     // no-op.
                     if (context == null) {
-                        o_2.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     PostEntity post = postDownloader.post;
                     if (post != null) {
                         // Only the first media path is shared; an empty list throws
                         // IndexOutOfBoundsException.
-                        FileShareHelper.instance.shareFile(context, (String) post.getMediaPaths().get(0));
+                        MediaStoreHelper.instance.shareFile(context, (String) post.getMediaPaths().get(0));
                     }
                     // The caption is copied even when there is no post to share.
                     postDownloader.copyPostContent();
@@ -126,13 +126,13 @@ public final class HomeActionListener implements View.OnClickListener {
                         context = null;
                     }
                     if (context == null) {
-                        o_2.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     PostEntity post = postDownloader.post;
                     if (post != null) {
                         // Reposts the first media path, with the same empty-list rule as sharing.
-                        ShareHelper.instance.repost(context, post, (String) post.getMediaPaths().get(0));
+                        ShareHelper.instance.shareMedia(context, post, (String) post.getMediaPaths().get(0));
                     }
                 }
                 return;
@@ -154,13 +154,13 @@ public final class HomeActionListener implements View.OnClickListener {
                         instance.openInInstagram(context, postDownloader.post);
                         return;
                     }
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
             }
             case 7:
-                Analytics.logEventDefault(Analytics.companion.getInstance(), "home_retry_click", null, 2);
+                Analytics.logEvent(Analytics.companion.getInstance(), "home_retry_click", null, 2);
                 ((FragmentHome) this.target).retryDownload();
                 return;
             case 8:

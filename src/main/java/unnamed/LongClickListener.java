@@ -36,10 +36,10 @@ public final class LongClickListener implements View.OnLongClickListener {
                 }
             }
             // Feed mode also has the fragment refresh edit mode; the adapter callback must be a
-            // FragmentDownload.AdapterCallback or the cast fails.
+            // FragmentDownload.AdapterListenerImpl or the cast fails.
             PostAdapter postAdapter = (PostAdapter) this.target;
             postAdapter.toggleEditMode();
-            ((FragmentDownload.AdapterCallback) postAdapter.callback).this$0.refreshEditMode();
+            ((FragmentDownload.AdapterListenerImpl) postAdapter.callback).fragment.refreshEditMode();
             return true;
         }
         Analytics.Companion companion2 = Analytics.companion;
@@ -50,6 +50,8 @@ public final class LongClickListener implements View.OnLongClickListener {
             }
         }
         ((PostAdapter) this.target).toggleEditMode();
+        // The selection bar follows edit mode here too.
+        ((FragmentDownload.AdapterListenerImpl) ((PostAdapter) this.target).callback).fragment.refreshEditMode();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -78,7 +78,7 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
 
             3 -> {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_viewinig")
-                ShareHelper.openInInstagram(host as PostActivity, (host as PostActivity).postEntity)
+                ShareHelper.instance.openInInstagram(host as PostActivity, (host as PostActivity).postEntity)
             }
 
             //分享文件
@@ -86,11 +86,11 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_share")
 
                 val preActivity = (host as PostActivity).postEntity
-                // The pager position is used directly as an index into mediaUrls. Pages must map
-                // one-to-one to URLs, or the lookup below throws.
+                // The pager position is used directly as an index into filePaths, one page per
+                // saved file.
                 val currentItem = (host as PostActivity).findViewById<ShowImgViewPager>(ViewIds.view_pager).currentItem
                 if (preActivity != null){
-                    MediaStoreHelper.shareFile(host as PostActivity, preActivity.mediaUrls[currentItem])
+                    MediaStoreHelper.instance.shareFile(host as PostActivity, preActivity.filePaths[currentItem])
                 }
 
                 // After sharing starts, the caption is also copied silently. There is no toast,
@@ -114,8 +114,8 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
                 val currentItem = (host as PostActivity).findViewById<ShowImgViewPager>(ViewIds.view_pager).currentItem
 
                 if (preActivity != null){
-                    ShareHelper.shareMedia(
-                        host as PostActivity, preActivity, preActivity.mediaUrls[currentItem]
+                    ShareHelper.instance.shareMedia(
+                        host as PostActivity, preActivity, preActivity.filePaths[currentItem]
                     )
                 }
             }
@@ -123,9 +123,8 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
             // video viewer
             6 -> {
                 val currentItem = (host as PostActivity).findViewById<ShowImgViewPager>(ViewIds.view_pager).currentItem
-                // This is null only when postEntity or mediaUrls is null. An out-of-range position
-                // still throws.
-                var url = (host as PostActivity).postEntity?.mediaUrls?.get(currentItem)
+                // This is null only when postEntity is null. An out-of-range position still throws.
+                var url = (host as PostActivity).postEntity?.filePaths?.get(currentItem)
                 if (url != null) {
                     // Only URLs whose MIME type contains "video" open the player. Other media do
                     // nothing.

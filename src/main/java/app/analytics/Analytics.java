@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import muki.fans.ins.MyApplication;
 
-import p.z.h;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton that sends events to Firebase Analytics. The user preferences are captured once, when
@@ -49,10 +49,7 @@ public final class Analytics {
             AppPreferences appPreferences = this.settings;
             Boolean isNewUser = null;
             if (appPreferences != null) {
-                // Reads the flag through its property delegate, which is entry 27 of the delegated
-                // properties.
-                isNewUser = Boolean.valueOf(((Boolean) appPreferences.isNewUser$delegate.getValue(
-                        appPreferences, AppPreferences.$$delegatedProperties[27])).booleanValue());
+                isNewUser = Boolean.valueOf(appPreferences.getNewUser());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -64,17 +61,21 @@ public final class Analytics {
             }
             return;
         } else {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
     }
 
     // Bit 2 of the mask means the bundle argument was left out.
-    public static void logEvent$default(Analytics analytics, String key, Bundle bundle, int mask) {
+    public static void logEvent(Analytics analytics, String key, Bundle bundle, int mask) {
         if ((mask & 2) != 0) {
             bundle = null;
         }
         analytics.logEvent(key, bundle);
+    }
+
+    public final void logEvent(String key) {
+        logEvent(key, null);
     }
 
     /**
@@ -85,7 +86,7 @@ public final class Analytics {
             String name = key;
             String oldValue = " ";
             String newValue = "";
-            String eventName = h.a(name, oldValue, newValue, false, 4);
+            String eventName = StringsKt.replace(name, oldValue, newValue, false);
             FirebaseAnalytics analytics = firebaseAnalytics;
             if (bundle == null) {
                 bundle = new Bundle();
@@ -93,7 +94,7 @@ public final class Analytics {
             analytics.logEvent(eventName, bundle);
             return;
         } else {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
     }
@@ -103,21 +104,21 @@ public final class Analytics {
      */
     public final void logEventWithParam(String key, String name, String param) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         } else if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (param != null) {
             String source = key;
             String oldValue = " ";
             String newValue = "";
-            String eventName = h.a(source, oldValue, newValue, false, 4);
+            String eventName = StringsKt.replace(source, oldValue, newValue, false);
             Bundle bundle = new Bundle();
             bundle.putString(name, param);
             logEvent(eventName, bundle);
         } else {
-            Intrinsics.throwParameterIsNullException("param");
+            Intrinsics.checkParameterIsNotNull(null, "param");
             throw null;
         }
     }
@@ -138,7 +139,7 @@ public final class Analytics {
                 Context context = MyApplication.Companion.getInstance();
 
                 if (context == null) {
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 Resources resources = context.getResources();
@@ -146,7 +147,7 @@ public final class Analytics {
                 // mcc is the configuration's integer mobile country code, which is 0 when
                 // undefined. It is sent as text, so 310 becomes "310".
                 firebaseAnalytics.setUserProperty("countrymcc", String.valueOf(resources.getConfiguration().mcc));
-                if (h.a("V1.07.20220222", 'P', true)) {
+                if (StringsKt.contains("V1.07.20220222", 'P', true)) {
                     Analytics.firebaseAnalytics.setUserProperty("channel", "palmstore");
                 }
             }

@@ -311,6 +311,8 @@ public final class PostExtractor {
                     Gson gson = (new GsonBuilder()).disableHtmlEscaping().create();
 
                     PostInfoResponse postInfo = gson.fromJson(group2, PostInfoResponse.class);
+                    // Without additionalDataLoaded JSON the status set above (14 or 17) stands.
+                    if (postInfo == null) return postEntity;
 
                     List<PostInfoResponse.DataBean> items = postInfo.getItems();
                     if (items != null) {
@@ -531,7 +533,7 @@ public final class PostExtractor {
                                     String content = "storyId " + storyItemId + "  " + url;
 
 
-                                    OkHttpClient client = new OkHttpClient();
+                                    OkHttpClient client = HttpFetcher.client;
                                     Request.Builder requestBu = new Request.Builder();
                                     if (url == null) {
                                         throw new NullPointerException();
@@ -785,7 +787,7 @@ public final class PostExtractor {
      */
     public final InformationAndPostResponse fetchInfoAndPost(String userName) {
         InformationAndPostResponse result = null;
-        InstagramApi api = InstagramClient.Companion.getApi(MyApplication.Companion.getInstance());
+        InstagramApi api = InstagramClient.Companion.getAuthApi(MyApplication.Companion.getInstance());
 
         try {
             Call<InformationAndPostResponse> call = api.getInfoAndPost(userName);
@@ -818,7 +820,7 @@ public final class PostExtractor {
 
         AppPreferences prefs = MyApplication.Companion.getInstance().getUserPrefs();
         String queryHash = prefs.getStoryHash();
-        InstagramApi api = InstagramClient.Companion.getApi(MyApplication.Companion.getInstance());
+        InstagramApi api = InstagramClient.Companion.getAuthApi(MyApplication.Companion.getInstance());
         Call<StoryListResponse> call = api.getStoryList(queryHash, variables.toString(), "1");
         Response<StoryListResponse> response = call.execute();
         // Retrofit returns a null body for non-2xx responses. Network failures propagate as
@@ -839,7 +841,7 @@ public final class PostExtractor {
 
         AppPreferences prefs = MyApplication.Companion.getInstance().getUserPrefs();
         String queryHash = prefs.getHighlightInfoHash();
-        InstagramApi api = InstagramClient.Companion.getApi(MyApplication.Companion.getInstance());
+        InstagramApi api = InstagramClient.Companion.getAuthApi(MyApplication.Companion.getInstance());
 
         Call<StoryListResponse> call = api.getStoryList(queryHash, variables.toString());
         Response<StoryListResponse> response = call.execute();

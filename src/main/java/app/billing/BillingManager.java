@@ -416,6 +416,13 @@ public class BillingManager implements j_2 {
 
     }
 
+    /**
+     * Ends the billing connection when the host activity is destroyed.
+     */
+    public final void onDestroy() {
+        billingClient.a();
+    }
+
     public final void showErrorDialog(){
         try {
             if(loadingDialog != null && loadingDialog.isShowing()){

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Requests one in-app product once setup reports code 0 and passes each returned entry's a() to
- * premiumStore.b; any other setup code does nothing.
+ * premiumStore.saveSkuDetails; any other setup code does nothing.
  */
 public class BillingSetupListener implements e {
 
@@ -41,7 +41,7 @@ public class BillingSetupListener implements e {
                                 // When details.b has no original_price, the log repeats
                                 // details.a() in its place.
                                 Log.e("jsonTag", "get price: current: " + details.b.optString("price_currency_code") + " normal price: " + details.a() + " origin price: " + (details.b.has("original_price") ? details.b.optString("original_price") : details.a()));
-                                manager.premiumStore.b(details.a());
+                                manager.premiumStore.saveSkuDetails(details.a());
                             }
                         }
                     }

@@ -14,7 +14,13 @@ import app.ui.base.ViewContract
 import player.controls.ToastUtils
 import app.data.post.PostRepository
 import app.network.util.DownloadPathUtil
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,7 +31,6 @@ import muki.fans.ins.ui.activity.MainNavActivity
 import muki.fans.ins.ui.activity.PostActivity
 import muki.fans.ins.ui.activity.VPlayerActivity
 import muki.fans.ins.ui.model.PostEntity
-import n.a.w
 
 /**
  * Copies post content, reads links from the clipboard and downloads the media of posts.
@@ -38,23 +43,27 @@ internal class PostDownloader : DownloadContract {
     lateinit var postRepository: PostRepository
 
     @Inject
-    lateinit var networkScheduler: w
+    lateinit var networkScheduler: Scheduler
 
     @Inject
-    lateinit var databaseScheduler: w
+    lateinit var databaseScheduler: Scheduler
 
     @Inject
     lateinit var userPreferences: AppPreferences
 
+    @JvmField
     var view: ViewContract? = null
 
-    private var idle = true
+    @JvmField
+    var idle = true
 
     private var lastUrl: String? = null
 
-    private var busy = false
+    @JvmField
+    var busy = false
 
-    private var post: PostEntity? = null
+    @JvmField
+    var post: PostEntity? = null
 
     /**
      * If the application component is not yet initialized, every injected field stays unset and
@@ -148,9 +157,9 @@ internal class PostDownloader : DownloadContract {
         }
     }
 
-    private fun createTask(url: String?, file: File, name: String): c.h.a.b {
+    private fun createTask(url: String?, file: File, name: String): DownloadTask {
         // url must not be null, since a null url throws here.
-        val task = c.h.a.b(
+        val task = DownloadTask(
             url!!,
             Uri.fromFile(file),
             0,
@@ -171,8 +180,8 @@ internal class PostDownloader : DownloadContract {
         return task
     }
 
-    private val tasks = mutableListOf<c.h.a.b>()
-    private val taskProgress = HashMap<c.h.a.b, Int>()
+    private val tasks = mutableListOf<DownloadTask>()
+    private val taskProgress = HashMap<DownloadTask, Int>()
 
     fun downloadPost(entity: PostEntity?) {
         if (entity == null) {
@@ -186,9 +195,9 @@ internal class PostDownloader : DownloadContract {
         val folder = DownloadPathUtil.getDownloadPath("")
         val parentFile = File(folder)
 
-        // The cover is fetched only for single-media posts with the preference on; otherwise the
-        // view is shown the cover url and type.
-        if (userPreferences.downloadVideoCover && entity.mediaUrls.size == 1) {
+        // The cover is fetched only for single-media posts with a cover url and the preference on;
+        // otherwise the view is shown the cover url and type.
+        if (userPreferences.downloadVideoCover && entity.mediaUrls.size == 1 && !TextUtils.isEmpty(entity.coverUrl)) {
             val coverDisplayMediaUrl = URLUtil.guessFileName(entity.coverUrl, null, null)
             var coverFileName = coverDisplayMediaUrl
             if (entity.coverUrl != null) {
@@ -236,19 +245,54 @@ internal class PostDownloader : DownloadContract {
         entity.downloadState = 1
         Analytics.getInstance().logEvent("download_start")
         Analytics.getInstance().logNewUserEvent("download_start")
-        postRepository.deletePost(entity).c()
-        c.h.a.b.a(tasks.toTypedArray(), object : c.h.a.e.j.b() {
+        postRepository.deletePost(entity).subscribe()
+        DownloadTask.enqueue(tasks.toTypedArray(), object : DownloadListener1() {
             // A connect or resume-retry event cancels any queued retryRunnable, so a request that
             // reached the server is not issued again.
-            override fun a(task: c.h.a.b, blockIndex: Int, requestContentLength: Long, responseContentLength: Long) {
+            override fun connected(task: DownloadTask, blockIndex: Int, requestContentLength: Long, responseContentLength: Long) {
                 val msg = "connected $task - $blockIndex - $requestContentLength/$responseContentLength"
                 handler.removeCallbacks(retryRunnable)
             }
-            override fun a(task: c.h.a.b, cause: ResumeFailedCause) {
+            override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
                 val msg = "retry $task $cause"
                 handler.removeCallbacks(retryRunnable)
             }
+            override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
+            }
+            override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
+                if (totalLength > 0) taskProgress[task] = (currentOffset * 100 / totalLength).toInt()
+            }
+            private var failed = false
+            // The post's download ends with its last task.
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+                failed = failed || cause != EndCause.COMPLETED
+                if (taskProgress.remove(task) != null && taskProgress.isEmpty()) {
+                    downloadFinished(entity, failed)
+                }
+            }
         })
+    }
+
+    /**
+     * Takes new links again. With every file saved the post is stored with status 3 and its file
+     * paths, which the Downloads tab lists, and the finished-downloads count goes up; otherwise
+     * the view reports the failure (code 12).
+     */
+    private fun downloadFinished(entity: PostEntity, failed: Boolean) {
+        idle = true
+        view?.hideProgress()
+        if (failed) {
+            entity.downloadState = 12
+            postRepository.updatePost(entity).subscribeOn(databaseScheduler)
+                .subscribe(ErrorStatusLogger.INSTANCE, ErrorStatusErrorLogger.INSTANCE)
+            view?.setTitleRes(12)
+            return
+        }
+        entity.downloadState = 3
+        entity.time = System.currentTimeMillis()
+        postRepository.insertPost(entity).subscribeOn(databaseScheduler)
+            .subscribe(DatabaseInsertLogger.INSTANCE, DatabaseInsertErrorLogger.INSTANCE)
+        userPreferences.downloadFinishedStatus = userPreferences.downloadFinishedStatus + 1
     }
 
     override fun downloadUrl(url: String?, index: Int?): Boolean {
@@ -272,10 +316,10 @@ internal class PostDownloader : DownloadContract {
         view?.refresh()
 
         // start the task
-        n.a.a.b(UrlCheckTask(this, url, index))
-            .b(networkScheduler)
-            .a(databaseScheduler)
-            .b()
+        Completable.fromAction(UrlCheckTask(this, url, index))
+            .subscribeOn(networkScheduler)
+            .observeOn(databaseScheduler)
+            .subscribe()
 
         return true
     }

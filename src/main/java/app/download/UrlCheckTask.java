@@ -12,7 +12,7 @@ import app.data.post.PostRepository;
 import app.data.post.PostRepositoryImpl;
 import app.post.dao.EncodedPost;
 import app.post.dao.PostDao;
-import app.post.dao.PostDaoImpl;
+import app.post.dao.PostDao2;
 import app.prefs.AppPreferences;
 import app.ui.base.ViewContract;
 
@@ -76,7 +76,7 @@ public final class UrlCheckTask implements Action
 			// the same flag to match.
 			encodedUrl = Base64.encodeToString(bytes, 0);
 			if (encodedUrl == null) Intrinsics.throwNpe();
-			EncodedPost encodedPost = ((PostDaoImpl) dao).findByUrl(encodedUrl);
+			EncodedPost encodedPost = ((PostDao2) dao).findByUrl(encodedUrl);
 			if (encodedPost != null)
 			{
 				tempEntity = encodedPost.toPostEntity();
@@ -91,7 +91,6 @@ public final class UrlCheckTask implements Action
 			presenter.busy = true;
 			Analytics.logEvent(Analytics.companion.getInstance(), "redownload_start", null, 2);
 		}
-		presenter.post = null;
 		final PostEntity previousPost = presenter.post;
 		if (previousPost == null)
 		{
@@ -105,7 +104,7 @@ public final class UrlCheckTask implements Action
 		}
 		AppPreferences preferences = presenter.getUserPreferences();
 		// Stored interstitial time in milliseconds, compared with the current clock below.
-		long lastInterstitial = ((Number)preferences.downloadIntersTime.getValue(preferences, AppPreferences.propertyReferences[19])).longValue();
+		long lastInterstitial = preferences.getDownloadIntersTime();
 		long elapsed = System.currentTimeMillis() - startedAt;
 		// After two finished downloads and at least 45 minutes since the stored time,
 		// results for modes 0 and 1 are delivered no sooner than 3 s after the check started
@@ -142,7 +141,7 @@ public final class UrlCheckTask implements Action
 								PostRepository repository = presenter.getPostRepository();
 								PostEntity currentPost = presenter.post;
 								if (currentPost == null) Intrinsics.throwNpe();
-								((PostRepositoryImpl) repository).updatePost(currentPost).subscribeOn(presenter.getDatabaseScheduler()).observeOn(presenter.getDatabaseScheduler()).subscribe(DatabaseInsertLogger.INSTANCE, DatabaseInsertErrorLogger.INSTANCE);
+								((PostRepositoryImpl) repository).insertPost(currentPost).subscribeOn(presenter.getDatabaseScheduler()).observeOn(presenter.getDatabaseScheduler()).subscribe(DatabaseInsertLogger.INSTANCE, DatabaseInsertErrorLogger.INSTANCE);
 								view = presenter.view;
 								if (view != null) view.showProgress();
 								view = presenter.view;
@@ -151,7 +150,7 @@ public final class UrlCheckTask implements Action
 								if (view != null) { post = presenter.post; view.showText(post != null ? post.getText() : null); }
 								view = presenter.view;
 								if (view != null) { post = presenter.post; view.setSubtitle(post != null ? post.getSubtitle() : null); }
-								PostDownloader.downloadEntity(presenter, presenter.post);
+								presenter.downloadPost(presenter.post);
 							} else {
 								String failedUrl;
 								int status;
@@ -220,7 +219,7 @@ public final class UrlCheckTask implements Action
 				PostRepository repository = presenter.getPostRepository();
 				PostEntity currentPost = presenter.post;
 				if (currentPost == null) Intrinsics.throwNpe();
-				((PostRepositoryImpl) repository).updatePost(currentPost).subscribeOn(presenter.getDatabaseScheduler()).observeOn(presenter.getDatabaseScheduler()).subscribe(InsertLogger.INSTANCE, InsertErrorLogger.INSTANCE);
+				((PostRepositoryImpl) repository).insertPost(currentPost).subscribeOn(presenter.getDatabaseScheduler()).observeOn(presenter.getDatabaseScheduler()).subscribe(InsertLogger.INSTANCE, InsertErrorLogger.INSTANCE);
 				view = presenter.view;
 				if (view != null)
 				{
@@ -244,8 +243,7 @@ public final class UrlCheckTask implements Action
 					PostEntity shownPost = presenter.post;
 					view.setSubtitle(shownPost != null ? shownPost.getSubtitle() : null);
 				}
-				// Same success steps as the delayed path, which starts the download through
-				// PostDownloader.downloadEntity instead.
+				// Same success steps as the delayed path.
 				presenter.downloadPost(presenter.post);
 			}
 			else
@@ -290,7 +288,7 @@ public final class UrlCheckTask implements Action
 	}
 	
 	/**
-	 * Success consumer for updatePost on the immediate path; expects a Long.
+	 * Success consumer for insertPost on the immediate path; expects a Long.
 	 */
 	public static final class InsertLogger<T> implements Consumer {
 		public static final InsertLogger INSTANCE = new InsertLogger();
@@ -302,7 +300,7 @@ public final class UrlCheckTask implements Action
 	}
 	
 	/**
-	 * Error consumer for updatePost on the immediate path; expects a Throwable.
+	 * Error consumer for insertPost on the immediate path; expects a Throwable.
 	 */
 	public static final class InsertErrorLogger<T> implements Consumer {
 		public static final UrlCheckTask.InsertErrorLogger INSTANCE = new InsertErrorLogger();

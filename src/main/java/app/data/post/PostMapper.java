@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.post.dao.EncodedPost;
 
-import n.a.e0.o_2;
+import io.reactivex.functions.Function;
 
-public final class PostMapper<T, R> implements o_2<T, R> {
+public final class PostMapper<T, R> implements Function<T, R> {
     public static final PostMapper instance = new PostMapper<>();
 
     @Override
@@ -20,7 +20,7 @@ public final class PostMapper<T, R> implements o_2<T, R> {
         }
         // Output keeps input order and size. A null list throws, and an empty one maps to an empty
         // list.
-        Collection arrayList = new ArrayList<>(j.p.a.a_2.a(iterable, 10));
+        Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EncodedPost encodedPost : (Iterable<EncodedPost>) iterable) {
             arrayList.add(encodedPost.toPostEntity());
         }

@@ -1,7 +1,22 @@
 package app.data.post;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import muki.fans.ins.ui.model.PostEntity;
+
 /**
- * Declares no methods. The post operations exist only on PostRepositoryImpl.
+ * The stored posts as PostEntity. PostRepositoryImpl keeps them in PostDatabase.
  */
 public interface PostRepository {
+    Flowable<List<PostEntity>> getPosts();
+
+    Completable deletePost(PostEntity postEntity);
+
+    Single<Long> insertPost(PostEntity postEntity);
+
+    Single<Integer> updatePost(PostEntity postEntity);
 }

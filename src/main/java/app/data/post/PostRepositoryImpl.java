@@ -2,7 +2,7 @@ package app.data.post;
 
 import android.app.Application;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.post.dao.EncodedPost;
@@ -14,8 +14,9 @@ import java.util.List;
 import muki.fans.ins.database.PostDatabase;
 import muki.fans.ins.ui.model.PostEntity;
 
-import n.a.f_2;
-import n.a.x;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import p.t.b.o_2;
 
@@ -34,15 +35,15 @@ public final class PostRepositoryImpl implements PostRepository {
             throw null;
         }
         this.application = application;
-        RoomDatabase roomDatabase = AppCompatDelegateImpl.j_2.a(this.application, PostDatabase.class, "post-database").a();
+        RoomDatabase roomDatabase = Room.databaseBuilder(this.application, PostDatabase.class, "post-database").build();
         o_2.a(roomDatabase, "Room.databaseBuilder(app\u2026ST_DATABASE_NAME).build()");
         this.database = (PostDatabase) roomDatabase;
     }
 
-    public f_2<List<PostEntity>> getPosts() {
+    public Flowable<List<PostEntity>> getPosts() {
         // Emits the posts the DAO returns from findSentPosts, each converted to PostEntity by
         // PostMapper.
-        f_2 posts = ((PostDao2) database.postDao()).findSentPosts().b(PostMapper.instance);
+        Flowable<List<PostEntity>> posts = ((PostDao2) database.postDao()).findSentPosts().map(PostMapper.instance);
         o_2.a(posts, "postDatabase.postDao().l\u2026 it.map { it.toPost() } }");
         return posts;
     }
@@ -51,19 +52,19 @@ public final class PostRepositoryImpl implements PostRepository {
      * Delete, insert and update share one rule: a null entity throws instead of returning a
      * stream.
      */
-    public x<Integer> deletePost(PostEntity postEntity) {
+    public Completable deletePost(PostEntity postEntity) {
         if (postEntity != null) {
             PostDao postDao = database.postDao();
             // Writes go through EncodedPost, the stored form. Reads convert back with
             // toPostEntity.
             EncodedPost toEncodedPost = new EncodedPost(postEntity);
-            return ((PostDao2) postDao).deletePost(toEncodedPost);
+            return ((PostDao2) postDao).deletePost(toEncodedPost).ignoreElement();
         }
         o_2.a("postEntity");
         throw null;
     }
 
-    public x<Long> insertPost(PostEntity postEntity) {
+    public Single<Long> insertPost(PostEntity postEntity) {
         if (postEntity != null) {
             PostDao postDao = database.postDao();
             EncodedPost toEncodedPost = new EncodedPost(postEntity);
@@ -73,7 +74,7 @@ public final class PostRepositoryImpl implements PostRepository {
         throw null;
     }
 
-    public x<Integer> updatePost(PostEntity postEntity) {
+    public Single<Integer> updatePost(PostEntity postEntity) {
         if (postEntity != null) {
             PostDao postDao = database.postDao();
             EncodedPost toEncodedPost = new EncodedPost(postEntity);

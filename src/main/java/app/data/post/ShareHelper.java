@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import player.controls.ToastUtils;
 import app.network.util.MediaStoreHelper;
+import app.util.MimeTypeUtils;
 
 import java.io.File;
 
@@ -16,7 +17,7 @@ import miku.fans.ins.report.R;
 import muki.fans.ins.ui.model.PostEntity;
 
 import p.t.b.o_2;
-import p.z.h;
+import kotlin.text.StringsKt;
 
 public final class ShareHelper {
     public static final ShareHelper instance = new ShareHelper();
@@ -43,8 +44,8 @@ public final class ShareHelper {
                     String str = "(this as java.lang.Strin\u2026ing(startIndex, endIndex)";
                     try {
                         // Strip the query part before handing the link to Instagram
-                        if (h.a((CharSequence) url, (CharSequence) "?", false, 2)) {
-                            int indexOf = h.a((CharSequence) url, "?", 0, false, 6);
+                        if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
+                            int indexOf = StringsKt.indexOf((CharSequence) url, "?", 0, false);
                             url = url.substring(0, indexOf);
                             o_2.a(url, str);
                         }
@@ -100,7 +101,7 @@ public final class ShareHelper {
                             intent.putExtra("android.intent.extra.STREAM", insertMediaWithPath);
                             intent.addFlags(1);
                             intent.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
-                            intent.setType(n.a.i0.a.c(path) ? "video/*" : "image/jpg");
+                            intent.setType(MimeTypeUtils.isVideo(path) ? "video/*" : "image/jpg");
                             context.startActivity(intent);
                             return;
                         } catch (Exception e) {
@@ -111,7 +112,7 @@ public final class ShareHelper {
                                 // R.string.repost and drops any failure.
                                 Uri insertMedia = mediaStoreHelper.insertMedia(context, new File(path));
                                 Intent intent2 = new Intent("android.intent.action.SEND");
-                                intent2.setType(n.a.i0.a.c(path) ? "video/*" : "image/*");
+                                intent2.setType(MimeTypeUtils.isVideo(path) ? "video/*" : "image/*");
                                 intent2.putExtra("android.intent.extra.STREAM", insertMedia);
                                 intent2.addFlags(1);
                                 intent2.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");

@@ -2,7 +2,7 @@ package app.di.module;
 
 import dagger.internal.Factory;
 
-import j.w.a0;
+import dagger.internal.Preconditions;
 
 import muki.fans.ins.MyApplication;
 
@@ -16,7 +16,7 @@ public final class ApplicationFactory implements Factory {
     @Override
     public Object get() {
         MyApplication myApplication = this.module.app;
-        a0.b(myApplication, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(myApplication, "Cannot return null from a non-@Nullable @Provides method");
         return myApplication;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
-import j.w.a0;
+import dagger.internal.Preconditions;
 
 public final class IoSchedulerFactory implements Factory {
     public final SchedulerModule module;
@@ -17,7 +17,7 @@ public final class IoSchedulerFactory implements Factory {
     public Object get() {
         // Each get() calls the module again, which creates a fresh single-thread executor.
         Scheduler ioScheduler = this.module.ioScheduler();
-        a0.b(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return ioScheduler;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
-import j.w.a0;
+import dagger.internal.Preconditions;
 
 public final class MainSchedulerFactory implements Factory {
     public final SchedulerModule module;
@@ -18,7 +18,7 @@ public final class MainSchedulerFactory implements Factory {
         // Unlike the other scheduler factories, this returns the shared main-thread scheduler, not
         // a new executor.
         Scheduler mainScheduler = this.module.mainScheduler();
-        a0.b(mainScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(mainScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return mainScheduler;
     }
 }

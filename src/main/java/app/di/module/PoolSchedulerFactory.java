@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
-import j.w.a0;
+import dagger.internal.Preconditions;
 
 public final class PoolSchedulerFactory implements Factory {
     public final SchedulerModule module;
@@ -17,7 +17,7 @@ public final class PoolSchedulerFactory implements Factory {
     public Object get() {
         // Each get() builds a new four-thread pool, so callers do not share threads.
         Scheduler poolScheduler = this.module.poolScheduler();
-        a0.b(poolScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(poolScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return poolScheduler;
     }
 }

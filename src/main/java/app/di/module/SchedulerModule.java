@@ -23,7 +23,7 @@ public final class SchedulerModule {
      */
     public SchedulerModule(MyApplication myApplication) {
         if (myApplication == null) {
-            Intrinsics.throwParameterIsNullException("myApplication");
+            Intrinsics.checkParameterIsNotNull(null, "myApplication");
             throw null;
         }
         this.app = myApplication;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 
-import j.w.a0;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SharedPreferencesFactory implements Factory {
         // return one shared instance for "settings".
         SharedPreferences sharedPreferences = this.module.app.getSharedPreferences("settings", 0);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "myApplication.getSharedPreferences(\"settings\", 0)");
-        a0.b(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
         return sharedPreferences;
     }
 }

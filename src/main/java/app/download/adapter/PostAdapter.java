@@ -21,6 +21,9 @@ import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.fragment.FragmentDownload;
 import muki.fans.ins.ui.model.PostEntity;
 
+import unnamed.CheckBoxToggleListener;
+import unnamed.LongClickListener;
+
 /**
  * 下载页帖子Adapter
  */
@@ -107,9 +110,8 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
                 postMenu.setVisibility(0);
             }
 
-            // The image opens the post only while canOpen is false; the constructor starts it as
-            // true.
-            if (!this.canOpen) {
+            // The image opens the post while canOpen is set; the constructor starts it as true.
+            if (this.canOpen) {
                 itemView = holder.itemView;
                 postImage = itemView.findViewById(ViewIds.post_image);
                 if (postImage != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import muki.fans.ins.ui.fragment.FragmentDownload;
 import muki.fans.ins.ui.model.PostEntity;
 
-import p.o.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps selectedPosts and each post's check state in step with a row's checkbox.
@@ -32,7 +32,7 @@ public final class PostCheckListener implements CompoundButton.OnCheckedChangeLi
                     if (post != null) {
                         post.setCheckState(1);
                     }
-                    if (!n_2.a((ArrayList) adapter.selectedPosts, (Object) post)) {
+                    if (!CollectionsKt.contains((ArrayList) adapter.selectedPosts, (Object) post)) {
                         ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
                         if (selectedPosts != null) {
                             // A null post cannot join the selection.
@@ -46,7 +46,7 @@ public final class PostCheckListener implements CompoundButton.OnCheckedChangeLi
                     if (post != null) {
                         post.setCheckState(0);
                     }
-                    if (n_2.a((ArrayList) adapter.selectedPosts, (Object) post)) {
+                    if (CollectionsKt.contains((ArrayList) adapter.selectedPosts, (Object) post)) {
                         ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
                         if (selectedPosts != null) {
                             selectedPosts.remove(post);

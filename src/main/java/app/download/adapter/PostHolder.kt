@@ -71,7 +71,7 @@ class PostHolder(
 					val postEntity = extra as PostEntity?
 					if (postEntity != null) {
 						// Requires at least one file path; only the first one is reposted.
-						ShareHelper.shareMedia(context,postEntity, postEntity.filePaths[0])
+						ShareHelper.instance.shareMedia(context,postEntity, postEntity.filePaths[0])
 					}
 				}
 				0 -> {
@@ -80,13 +80,13 @@ class PostHolder(
 					val postEntity = extra as PostEntity?
 					if (postEntity != null) {
 						// Requires at least one file path; only the first file is shared.
-						MediaStoreHelper.shareFile(context,postEntity.filePaths[0])
+						MediaStoreHelper.instance.shareFile(context,postEntity.filePaths[0])
 					}
 				}
 				2 -> {
 					Analytics.getInstance().logEventWithParam("downloaded_action","action","downloads_viewinig")
 					val context = (source as PostHolder).itemView.context
-					ShareHelper.openInInstagram(context,extra as PostEntity)
+					ShareHelper.instance.openInInstagram(context,extra as PostEntity)
 				}
 			}
 		}

@@ -3,9 +3,13 @@ package app.download.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+
+import java.io.File;
 import java.util.Objects;
 
 import muki.fans.ins.ui.model.PostEntity;
@@ -21,6 +25,17 @@ public final class PostPagerAdapter extends PagerAdapter {
     public int getCount() {
         // A post with no file URLs gives zero pages.
         return this.postEntity.getFileUrls().size();
+    }
+
+    /**
+     * Each page is an image of the saved file at its position; a video shows its first frame.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = new ImageView(this.context);
+        Glide.with(this.context).load(new File((String) this.postEntity.getFileUrls().get(position))).into(page);
+        container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return page;
     }
 
     @Override

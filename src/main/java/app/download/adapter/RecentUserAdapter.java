@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.download.post.RecentUser;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import miku.fans.ins.report.R;
 
 public final class RecentUserAdapter extends ListAdapter<RecentUser, RecentUserHolder> {
@@ -19,8 +22,8 @@ public final class RecentUserAdapter extends ListAdapter<RecentUser, RecentUserH
         // calls.
         RecentUser user = (RecentUser) this.getCurrentList().get(position);
         View itemView = holder.itemView;
-        c.d.a.g request = ((c.d.a.g) ((c.d.a.g) c.d.a.c_2.c(itemView.getContext()).a(user.avatarUrl).b(R.drawable.icon_hader_default)).a(R.drawable.icon_hader_default));
-        request.a(holder.avatar);
+        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(user.avatarUrl).placeholder(R.drawable.icon_hader_default)).error(R.drawable.icon_hader_default));
+        request.into(holder.avatar);
         holder.nameView.setText(user.username);
         // Rebuilt each bind so a recycled row opens the user it now shows, not the one it was
         // created for.

@@ -122,14 +122,14 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 				return when (item.itemId) {
 					R.id.action_view_in_instagram ->{
 						Analytics.getInstance().logEventWithParam("downloaded_action","action","downloads_viewinig")
-						ShareHelper.openInInstagram(itemView.context, post)
+						ShareHelper.instance.openInInstagram(itemView.context, post)
 						true
 					}
 					R.id.action_share -> {
 						Analytics.getInstance().logEventWithParam("downloaded_action","action","downloads_share")
 						// Sharing also copies a non-empty caption to the clipboard and shows a
 						// toast. A failed copy does not undo the share.
-						MediaStoreHelper.shareFile(itemView.context,post.filePaths.get(0))
+						MediaStoreHelper.instance.shareFile(itemView.context,post.filePaths.get(0))
 						
 						if (!TextUtils.isEmpty(post.caption)) {
 							try {
@@ -146,7 +146,7 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 					}
 					R.id.action_repost ->{
 						Analytics.getInstance().logEventWithParam("downloaded_action","action","downloads_repost")
-						ShareHelper.shareMedia(itemView.context,post, post.filePaths.get(0))
+						ShareHelper.instance.shareMedia(itemView.context,post, post.filePaths.get(0))
 						true
 					}
 					R.id.action_copy_all ->{

@@ -22,16 +22,16 @@ public final class Base64ListParser {
             Iterable split;
             // With the single non-empty "_" delimiter, this branch is always taken.
             if (delimiters.length == 1 && delimiters[0].length() != 0) {
-                split = p.z.h.a((CharSequence) str, delimiters[0], false, 0);
+                split = kotlin.text.StringsKt.split((CharSequence) str, delimiters, false, 0);
             } else {
-                Iterable ranges = n.a.i0.a.a(p.z.h.a(str, delimiters, 0, false, 0, 2));
-                ArrayList pieces = new ArrayList<>(j.p.a.a_2.a(ranges, 10));
-                for (p.w.d range : (Iterable<p.w.d>) ranges) {
-                    pieces.add(p.z.h.a(str, range));
+                Iterable ranges = kotlin.sequences.SequencesKt.asIterable(kotlin.text.StringsKt.splitToSequence(str, delimiters, false, 0));
+                ArrayList pieces = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ranges, 10));
+                for (String range : (Iterable<String>) ranges) {
+                    pieces.add(range);
                 }
                 split = pieces;
             }
-            ArrayList arrayList = new ArrayList(j.p.a.a_2.a(split, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(split, 10));
             for (String it : (Iterable<String>) split) {
                 if (it != null) {
                     byte[] decode = Base64.decode(it, 0);

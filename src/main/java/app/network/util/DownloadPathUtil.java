@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import common.app.util.AppUtils;
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.util.DownloadUtil;
 
@@ -22,7 +23,7 @@ public class DownloadPathUtil {
         storages = new ArrayList<>();
 
         try {
-            storages = n.a.i0.a.a(MyApplication.getInstance());
+            storages = AppUtils.getStorageList(MyApplication.getInstance());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +83,7 @@ public class DownloadPathUtil {
 
         boolean isWriteable = true;
         if (!TextUtils.isEmpty(sdcardPath)) {
-            isWriteable = n.a.i0.a.a(context, sdcardPath);
+            isWriteable = new File(sdcardPath).canWrite();
         }
         return isWriteable;
     }
@@ -101,7 +102,7 @@ public class DownloadPathUtil {
                 StorageInfo store = (StorageInfo) iterator.next();
                 if (store != null && !TextUtils.isEmpty(store.path)) {
                     String storageRoot = store.path.toLowerCase();
-                    path = c.b.b.a.a.a(path, "/");
+                    path = path + "/";
 
                     if (path.startsWith(storageRoot + "/")) {
                         return store.path;

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.OutputStream;
 
+import app.util.MimeTypeUtils;
 import miku.fans.ins.report.R;
 
 import muki.fans.ins.MyApplication;
@@ -36,15 +37,14 @@ public final class MediaStoreHelper {
             // This authority must match the FileProvider declared for this package.
             String authority = applicationContext.getPackageName() + ".fileprovider";
 
-            FileProvider.b fp = (FileProvider.b) FileProvider.a(context, authority);
-            Uri fileUri = fp.a(image);
+            Uri fileUri = FileProvider.getUriForFile(context, authority, image);
             String mimeType = context.getContentResolver().getType(fileUri);
             if (mimeType == null) {
                 mimeType = "image/*";
             }
 
             // Types matching "image" go to the Images collection; anything else goes to Video.
-            boolean image1 = p.z.h.a((CharSequence) mimeType, (CharSequence) "image", false, 2);
+            boolean image1 = kotlin.text.StringsKt.contains((CharSequence) mimeType, (CharSequence) "image", false);
             Uri contentUri = image1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
             ContentValues values = new ContentValues();
@@ -62,7 +62,7 @@ public final class MediaStoreHelper {
                 if (stream != null) {
                     try {
                         try {
-                            stream.write(p.s.a.a(image));
+                            stream.write(kotlin.io.FilesKt.readBytes(image));
                             stream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -71,10 +71,10 @@ public final class MediaStoreHelper {
                         try {
                             throw t;
                         } finally {
-                            n.a.i0.a.a(stream, t);
+                            kotlin.io.CloseableKt.closeFinally(stream, t);
                         }
                     }
-                    n.a.i0.a.a(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                 }
                 values.clear();
 
@@ -110,7 +110,7 @@ public final class MediaStoreHelper {
             String name = file.getName();
             o_2.a(name, "name");
 
-            int index = p.z.h.b(name, '.', 0, false, 6);
+            int index = name.lastIndexOf('.');
             String extension;
             if (index == -1) {
                 extension = "";
@@ -154,7 +154,7 @@ public final class MediaStoreHelper {
             if (stream != null) {
                 try {
                     try {
-                        stream.write(p.s.a.a(file));
+                        stream.write(kotlin.io.FilesKt.readBytes(file));
                         stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -163,10 +163,10 @@ public final class MediaStoreHelper {
                     try {
                         throw t;
                     } finally {
-                        n.a.i0.a.a(stream, t);
+                        kotlin.io.CloseableKt.closeFinally(stream, t);
                     }
                 }
-                n.a.i0.a.a(stream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             }
             // Clearing first makes the update send only IS_PENDING, not the name and type again.
             // The item is unhidden even if the write failed.
@@ -191,7 +191,7 @@ public final class MediaStoreHelper {
             Intent intent = new Intent(Intent.ACTION_SEND);
             String mimeType = "image/*";
 
-            if (n.a.i0.a.c(filepath)) {
+            if (MimeTypeUtils.isVideo(filepath)) {
                 mimeType = "video/*";
             }
             intent.setType(mimeType);
@@ -209,14 +209,13 @@ public final class MediaStoreHelper {
                 File file = new File(filepath);
                 // This authority is fixed, unlike the package-based one in insertMedia; it must
                 // name a declared provider.
-                Uri uriForFile = ((FileProvider.b) FileProvider.a(application, "miku.fans.ins.report.fileprovider"))
-                        .a(file);
+                Uri uriForFile = FileProvider.getUriForFile(application, "miku.fans.ins.report.fileprovider", file);
                 o_2.a(uriForFile, "FileProvider.getUriForFi…e(path)\n                )");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 String mimeType = "image/*";
 
 
-                if (n.a.i0.a.c(filepath)) {
+                if (MimeTypeUtils.isVideo(filepath)) {
                     mimeType = "video/*";
                 }
 

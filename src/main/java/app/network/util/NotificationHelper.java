@@ -10,12 +10,16 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import miku.fans.ins.report.R;
 
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.activity.MainNavActivity;
 
-import p.t.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import p.t.b.o_2;
 
 import app.analytics.Analytics;
@@ -24,7 +28,7 @@ public final class NotificationHelper {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(m_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -32,11 +36,22 @@ public final class NotificationHelper {
          * 1. It then logs an analytics event on every call.
          */
         public final void showNotification(Context context) {
+            showNotification(context, R.string.notification_title);
+        }
+
+        /**
+         * The same notification, titled for a copied link the app can download.
+         */
+        public final void showDetectedNotification(Context context) {
+            showNotification(context, R.string.notification_detected_title);
+        }
+
+        public final void showNotification(Context context, int titleRes) {
             if (context == null) {
                 o_2.a("context");
                 throw null;
             }
-            j.i.e.k_2 from = new j.i.e.k_2(context);
+            NotificationManagerCompat from = NotificationManagerCompat.from(context);
             o_2.a(from, "NotificationManagerCompat.from(context)");
 
             // Channels exist only from API 26. The builder below uses the same "default" id, so
@@ -59,41 +74,30 @@ public final class NotificationHelper {
 
             Intent intent = new Intent(context, MainNavActivity.class);
             intent.putExtra("jump_location", 1);
-            j.i.e.g builder = new j.i.e.g(context, "default");
-            builder.C = -16777216;
-            builder.O.icon = R.drawable.icon_downl;
-            builder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
-            builder.b((CharSequence) context.getString(R.string.notification_title));
-            builder.a((CharSequence) context.getString(R.string.notification_subtitle));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
+            builder.setColor(-16777216);
+            builder.setSmallIcon(R.drawable.icon_downl);
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+            builder.setContentTitle((CharSequence) context.getString(titleRes));
+            builder.setContentText((CharSequence) context.getString(R.string.notification_subtitle));
             // Night mode 0 picks the light layout; any other value picks the night one.
-            builder.F = MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs().getNightMode() == 0 ? new RemoteViews(context.getPackageName(), R.layout.notification_small_view) : new RemoteViews(context.getPackageName(), R.layout.notification_small_view_night);
+            builder.setCustomContentView(MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs().getNightMode() == 0 ? new RemoteViews(context.getPackageName(), R.layout.notification_small_view) : new RemoteViews(context.getPackageName(), R.layout.notification_small_view_night));
 
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 0);
-            builder.f = activity;
+            builder.setContentIntent(activity);
 
-            builder.a(16, true);
-            builder.a(2, false);
-            Notification build = builder.a();
+            builder.setAutoCancel(true);
+            builder.setOngoing(false);
+            Notification build = builder.build();
             // This assignment replaces every flag the builder set rather than adding to them.
             build.flags = 16;
 
-            boolean useSideChannel = false;
-            if (build.extras != null) {
-                if (build.extras.getBoolean("android.support.useSideChannel")) {
-                    useSideChannel = true;
-                }
-            }
             // With the side-channel extra, the notification goes through the compat side channel
             // and any copy posted directly under id 1 is cancelled. Otherwise it is posted
             // directly.
-            if (useSideChannel) {
-                from.a(new j.i.e.k_2.b(from.a_4.getPackageName(), 1, null, build));
-                from.b.cancel(null, 1);
-            } else {
-                from.b.notify(null, 1, build);
-            }
+            from.notify(null, 1, build);
 
-            Analytics.logEventWithParam$default(Analytics.companion.getInstance(), "auto_download_notification_show", null, 2);
+            Analytics.logEvent(Analytics.companion.getInstance(), "auto_download_notification_show", null, 2);
         }
 
         /**
@@ -106,11 +110,8 @@ public final class NotificationHelper {
                 o_2.a("arg2");
                 throw null;
             }
-            j.i.e.k_2 from = new j.i.e.k_2(context);
-            from.b.cancel(null, 1);
-            if (Build.VERSION.SDK_INT <= 19) {
-                from.a(new j.i.e.k_2.a(from.a_4.getPackageName(), 1, null));
-            }
+            NotificationManagerCompat from = NotificationManagerCompat.from(context);
+            from.cancel(null, 1);
         }
     }
 

@@ -3,7 +3,6 @@ package app.player.menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -54,8 +53,8 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     // entirely if the download fragment does not exist yet.
                     FragmentDownload downloadFragment2 = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
                     if (downloadFragment2 != null) {
-                        MainNavActivity.access$selectFragment(this.activity, downloadFragment2, "DOWNLOAD-FRAGMENT");
-                        MainNavActivity.access$removeBadgeView(this.activity, 1);
+                        this.activity.selectFragment(downloadFragment2, "DOWNLOAD-FRAGMENT");
+                        this.activity.removeBadgeView(1);
                         MenuItem showSelectItem = this.activity.getShowSelectView$instagram_downloader_gpRelease();
                         if (showSelectItem != null) {
                             showSelectItem.setVisible(true);
@@ -72,11 +71,11 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     this.activity.isBackToDownload = false;
                     Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
                     if (toolbar != null) {
-                        AppCompatDelegateImpl.j_2.a((View) toolbar, true);
+                        toolbar.setVisibility(View.VISIBLE);
                     }
                     View selectView = this.activity._$_findCachedViewById(ViewIds.rl_select);
                     if (selectView != null) {
-                        AppCompatDelegateImpl.j_2.a(selectView, false);
+                        selectView.setVisibility(View.GONE);
                     }
                     return true;
                 case R.id.menu_home:
@@ -92,7 +91,7 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     }
                     FragmentHome home = this.activity.getFragmentHome$instagram_downloader_gpRelease();
                     if (home != null) {
-                        MainNavActivity.access$selectFragment(this.activity, home, "HOME-FRAGMENT");
+                        this.activity.selectFragment(home, "HOME-FRAGMENT");
                     }
                     MenuItem menuItem3 = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
                     if (menuItem3 != null) {

@@ -35,7 +35,7 @@ public final class DrawerItemSelectListener implements NavigationView.OnNavigati
                     break;
                 case R.id.nav_how_to_download:
                     Analytics.logEvent(Analytics.companion.getInstance(), "home_more_howto_click", null, 2);
-                    MainNavActivity.access$gotoHowto(this.activity);
+                    this.activity.gotoHowto();
                     break;
                 case R.id.nav_setting:
                     Analytics.logEvent(Analytics.companion.getInstance(), "home_more_setting_click", null, 2);
@@ -50,7 +50,7 @@ public final class DrawerItemSelectListener implements NavigationView.OnNavigati
                     break;
             }
             // 8388611 is Gravity.START
-            ((DrawerLayout) this.activity._$_findCachedViewById(ViewIds.drawer_layout)).a(8388611);
+            ((DrawerLayout) this.activity._$_findCachedViewById(ViewIds.drawer_layout)).closeDrawer(8388611);
             // Returns true for every item; an unknown id only closes the drawer.
             return true;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,9 +18,9 @@ import muki.fans.ins.ui.activity.MainNavActivity;
 import p.t.b.o_2;
 
 /**
- * Drawer toggle that updates the first navigation item each time a(View) receives the drawer view.
+ * Drawer toggle that updates the first navigation item each time the drawer opens.
  */
-public final class MainDrawerToggle extends j.b.k.b {
+public final class MainDrawerToggle extends ActionBarDrawerToggle {
     public MainDrawerToggle(MainNavActivity mainNavActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int i2, int i3) {
         super(activity, drawerLayout, toolbar, i2, i3);
         this.activity = mainNavActivity;
@@ -28,9 +29,9 @@ public final class MainDrawerToggle extends j.b.k.b {
     public final MainNavActivity activity;
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         if (view != null) {
-            super.a(view);
+            super.onDrawerOpened(view);
             NavigationView navigationView = (NavigationView) this.activity._$_findCachedViewById(ViewIds.nav_view);
             o_2.a(navigationView, "nav_view");
             MenuItem item = navigationView.getMenu().getItem(0);

@@ -14,11 +14,12 @@ public class PathSelectListener extends DialogCallback {
     public final String path;
 
     /**
-     * Only button 0 acts; any other index leaves the saved path, label and list unchanged.
+     * Only button 1, confirm (AppUtils' positive button), acts; any other index leaves the saved
+     * path, label and list unchanged.
      */
     @Override
     public void onButtonSelected(int i) {
-        if (i == 0) {
+        if (i == 1) {
             // The path is saved first, then the label and the list are refreshed.
             activity.settings.savePath(path);
             activity.showSavePath(path);

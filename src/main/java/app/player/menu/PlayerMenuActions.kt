@@ -64,14 +64,14 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
     override fun c() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_viewinig")
         val entity = activity.postEntity
-        ShareHelper.openInInstagram(activity, entity)
+        ShareHelper.instance.openInInstagram(activity, entity)
     }
 
     // reposts the played post
     override fun d() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_repost")
         val entity = activity.postEntity
-        ShareHelper.shareMedia(activity, entity, activity.fileUrl)
+        ShareHelper.instance.shareMedia(activity, entity, activity.fileUrl)
     }
 
     // shares the played file and copies the caption
@@ -80,7 +80,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
         val url = activity.fileUrl
         // Sharing starts before the caption copy, so an empty caption skips only the copy, never
         // the share.
-        MediaStoreHelper.shareFile(activity, url)
+        MediaStoreHelper.instance.shareFile(activity, url)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
         if (TextUtils.isEmpty(entity?.caption) === false) {

@@ -11,8 +11,7 @@ import muki.fans.ins.ui.model.PostEntity;
 
 import app.base.PostExtractor;
 import app.network.util.Base64ListParser;
-import j.p.a.a_2;
-import p.o.n_2;
+import kotlin.collections.CollectionsKt;
 import p.t.b.o_2;
 
 /**
@@ -119,11 +118,11 @@ public final class EncodedPost {
             o_2.a("textList");
             throw null;
         }
-        Collection<String> encoded = new ArrayList<>(a_2.a(textList, 10));
+        Collection<String> encoded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textList, 10));
         for (String text : textList) {
             encoded.add(encodeString(text));
         }
-        return n_2.a(encoded, "_", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(encoded, "_", "", "", -1, "...", null);
     }
 
     // Fails before any field of the entity is read.
@@ -229,7 +228,7 @@ public final class EncodedPost {
         postEntity.setId(decodedId);
         postEntity.setType(this.type);
         // List fields are split on "_" and decoded entry by entry, which mirrors encodeList.
-        postEntity.setImageList(n_2.a(Base64ListParser.splitAndDecode(this.imageList)));
+        postEntity.setImageList(CollectionsKt.toMutableList(Base64ListParser.instance.splitAndDecode(this.imageList)));
 
         String displayFile = this.displayFile;
         String decodedDisplayFile = "";
@@ -238,10 +237,10 @@ public final class EncodedPost {
             decodedDisplayFile = new String(decode, charset);
         }
         postEntity.setDisplayFile(decodedDisplayFile);
-        postEntity.setImageFileList(n_2.a(Base64ListParser.splitAndDecode(this.imageFileList)));
+        postEntity.setImageFileList(CollectionsKt.toMutableList(Base64ListParser.instance.splitAndDecode(this.imageFileList)));
         // This has to run after setContent, because hashtags are read from the decoded content and
         // not from the encoded field.
-        postEntity.setHashtags(PostExtractor.extractHashtags(postEntity.getContent()));
+        postEntity.setHashtags(PostExtractor.INSTANCE.extractHashtags(postEntity.getContent()));
         return postEntity;
     }
 

@@ -2,25 +2,24 @@ package app.post.dao;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import j.s.b;
-import j.s.c_2;
-import j.s.i_2;
-import j.s.k_2;
-import j.u.a.f_2;
-import j.u.a.g.e;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n.a.x;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Every write binds EncodedPost fields by placeholder position. The column lists in the SQL
- * strings and the index numbers in each a(stmt, object) must change together, or every later value
+ * strings and the index numbers in each bind(stmt, object) must change together, or every later value
  * shifts by one column.
  */
 public
@@ -32,238 +31,238 @@ class PostDao2 implements PostDao {
     RoomDatabase __db;
     
     public final
-    b __deletionAdapterOfEncodedPost;
+    EntityDeletionOrUpdateAdapter<EncodedPost> __deletionAdapterOfEncodedPost;
     
     public final
-    c_2 __insertionAdapterOfEncodedPost;
+    EntityInsertionAdapter<EncodedPost> __insertionAdapterOfEncodedPost;
     
     public final
-    b __updateAdapterOfEncodedPost;
+    EntityDeletionOrUpdateAdapter<EncodedPost> __updateAdapterOfEncodedPost;
 
     public
     PostDao2( RoomDatabase __db ) {
         this.__db = __db;
         // the INSERT OR ABORT adapter is built but never stored
-        new c_2( __db )
+        new EntityInsertionAdapter( __db )
         {
             @Override
             public
-            String c() {
+            String createQuery() {
                 // OR ABORT fails the statement on a conflicting row instead of replacing it.
                 return "INSERT OR ABORT INTO `post`(`url`,`username`,`profile_pic`,`time`,`status`,`display_url`,`content`,`id`,`type`,`image_list`,`display_file`,`image_file_list`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public
-            void a( final f_2 stmt , final Object object ) {
+            void bind( final SupportSQLiteStatement stmt , final Object object ) {
                 final EncodedPost value = (EncodedPost) object;
                 // Nullable String fields take the one-argument call when null. time, status and
                 // type are primitives and are bound directly with no check.
                 if( value.url == null ) {
-                    stmt.a( 1 );
+                    stmt.bindNull( 1 );
                 } else {
-                    stmt.a( 1 , value.url );
+                    stmt.bindString( 1 , value.url );
                 }
                 if( value.username == null ) {
-                    stmt.a( 2 );
+                    stmt.bindNull( 2 );
                 } else {
-                    stmt.a( 2 , value.username );
+                    stmt.bindString( 2 , value.username );
                 }
                 if( value.profilePic == null ) {
-                    stmt.a( 3 );
+                    stmt.bindNull( 3 );
                 } else {
-                    stmt.a( 3 , value.profilePic );
+                    stmt.bindString( 3 , value.profilePic );
                 }
-                stmt.a( 4 , value.time );
-                stmt.a( 5 , value.status );
+                stmt.bindLong( 4 , value.time );
+                stmt.bindLong( 5 , value.status );
                 if( value.displayUrl == null ) {
-                    stmt.a( 6 );
+                    stmt.bindNull( 6 );
                 } else {
-                    stmt.a( 6 , value.displayUrl );
+                    stmt.bindString( 6 , value.displayUrl );
                 }
                 if( value.content == null ) {
-                    stmt.a( 7 );
+                    stmt.bindNull( 7 );
                 } else {
-                    stmt.a( 7 , value.content );
+                    stmt.bindString( 7 , value.content );
                 }
                 if( value.id == null ) {
-                    stmt.a( 8 );
+                    stmt.bindNull( 8 );
                 } else {
-                    stmt.a( 8 , value.id );
+                    stmt.bindString( 8 , value.id );
                 }
-                stmt.a( 9 , value.type );
+                stmt.bindLong( 9 , value.type );
                 if( value.imageList == null ) {
-                    stmt.a( 10 );
+                    stmt.bindNull( 10 );
                 } else {
-                    stmt.a( 10 , value.imageList );
+                    stmt.bindString( 10 , value.imageList );
                 }
                 if( value.displayFile == null ) {
-                    stmt.a( 11 );
+                    stmt.bindNull( 11 );
                 } else {
-                    stmt.a( 11 , value.displayFile );
+                    stmt.bindString( 11 , value.displayFile );
                 }
                 if( value.imageFileList == null ) {
-                    stmt.a( 12 );
+                    stmt.bindNull( 12 );
                 } else {
-                    stmt.a( 12 , value.imageFileList );
+                    stmt.bindString( 12 , value.imageFileList );
                 }
             }
         };
         // This is the insert adapter insertPost uses. OR REPLACE removes any row that conflicts
         // with the new one and inserts it, so a repeated key overwrites rather than fails.
-        this.__insertionAdapterOfEncodedPost = new c_2( __db )
+        this.__insertionAdapterOfEncodedPost = new EntityInsertionAdapter( __db )
         {
             @Override
             public
-            String c() {
+            String createQuery() {
                 return "INSERT OR REPLACE INTO `post`(`url`,`username`,`profile_pic`,`time`,`status`,`display_url`,`content`,`id`,`type`,`image_list`,`display_file`,`image_file_list`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public
-            void a( final f_2 stmt , final Object object ) {
+            void bind( final SupportSQLiteStatement stmt , final Object object ) {
                 final EncodedPost value = (EncodedPost) object;
                 // Same positions as the column list: url is 1 and image_file_list is 12.
                 if( value.url == null ) {
-                    stmt.a( 1 );
+                    stmt.bindNull( 1 );
                 } else {
-                    stmt.a( 1 , value.url );
+                    stmt.bindString( 1 , value.url );
                 }
                 if( value.username == null ) {
-                    stmt.a( 2 );
+                    stmt.bindNull( 2 );
                 } else {
-                    stmt.a( 2 , value.username );
+                    stmt.bindString( 2 , value.username );
                 }
                 if( value.profilePic == null ) {
-                    stmt.a( 3 );
+                    stmt.bindNull( 3 );
                 } else {
-                    stmt.a( 3 , value.profilePic );
+                    stmt.bindString( 3 , value.profilePic );
                 }
-                stmt.a( 4 , value.time );
-                stmt.a( 5 , value.status );
+                stmt.bindLong( 4 , value.time );
+                stmt.bindLong( 5 , value.status );
                 if( value.displayUrl == null ) {
-                    stmt.a( 6 );
+                    stmt.bindNull( 6 );
                 } else {
-                    stmt.a( 6 , value.displayUrl );
+                    stmt.bindString( 6 , value.displayUrl );
                 }
                 if( value.content == null ) {
-                    stmt.a( 7 );
+                    stmt.bindNull( 7 );
                 } else {
-                    stmt.a( 7 , value.content );
+                    stmt.bindString( 7 , value.content );
                 }
                 if( value.id == null ) {
-                    stmt.a( 8 );
+                    stmt.bindNull( 8 );
                 } else {
-                    stmt.a( 8 , value.id );
+                    stmt.bindString( 8 , value.id );
                 }
-                stmt.a( 9 , value.type );
+                stmt.bindLong( 9 , value.type );
                 if( value.imageList == null ) {
-                    stmt.a( 10 );
+                    stmt.bindNull( 10 );
                 } else {
-                    stmt.a( 10 , value.imageList );
+                    stmt.bindString( 10 , value.imageList );
                 }
                 if( value.displayFile == null ) {
-                    stmt.a( 11 );
+                    stmt.bindNull( 11 );
                 } else {
-                    stmt.a( 11 , value.displayFile );
+                    stmt.bindString( 11 , value.displayFile );
                 }
                 if( value.imageFileList == null ) {
-                    stmt.a( 12 );
+                    stmt.bindNull( 12 );
                 } else {
-                    stmt.a( 12 , value.imageFileList );
+                    stmt.bindString( 12 , value.imageFileList );
                 }
             }
         };
         // Deletes by url alone. Other fields of the passed post are not bound, so a post whose
         // content differs from the stored row still removes it.
-        this.__deletionAdapterOfEncodedPost = new b( __db )
+        this.__deletionAdapterOfEncodedPost = new EntityDeletionOrUpdateAdapter( __db )
         {
             @Override
             public
-            String c() {
+            String createQuery() {
                 return "DELETE FROM `post` WHERE `url` = ?";
             }
 
             @Override
             public
-            void a( final f_2 stmt , final Object object ) {
+            void bind( final SupportSQLiteStatement stmt , final Object object ) {
                 final EncodedPost value = (EncodedPost) object;
                 // A null url binds null, and `url = ?` never matches null in SQL, so nothing is
                 // deleted.
                 if( value.url == null ) {
-                    stmt.a( 1 );
+                    stmt.bindNull( 1 );
                 } else {
-                    stmt.a( 1 , value.url );
+                    stmt.bindString( 1 , value.url );
                 }
             }
         };
         // Thirteen placeholders: twelve for SET plus url again for WHERE. A post whose url field
         // was changed updates the row that holds the new url, not the old one, or matches nothing.
-        this.__updateAdapterOfEncodedPost = new b( __db )
+        this.__updateAdapterOfEncodedPost = new EntityDeletionOrUpdateAdapter( __db )
         {
             @Override
             public
-            String c() {
+            String createQuery() {
                 return "UPDATE OR ABORT `post` SET `url` = ?,`username` = ?,`profile_pic` = ?,`time` = ?,`status` = ?,`display_url` = ?,`content` = ?,`id` = ?,`type` = ?,`image_list` = ?,`display_file` = ?,`image_file_list` = ? WHERE `url` = ?";
             }
 
             @Override
             public
-            void a( final f_2 stmt , final Object object ) {
+            void bind( final SupportSQLiteStatement stmt , final Object object ) {
                 final EncodedPost value = (EncodedPost) object;
                 if( value.url == null ) {
-                    stmt.a( 1 );
+                    stmt.bindNull( 1 );
                 } else {
-                    stmt.a( 1 , value.url );
+                    stmt.bindString( 1 , value.url );
                 }
                 if( value.username == null ) {
-                    stmt.a( 2 );
+                    stmt.bindNull( 2 );
                 } else {
-                    stmt.a( 2 , value.username );
+                    stmt.bindString( 2 , value.username );
                 }
                 if( value.profilePic == null ) {
-                    stmt.a( 3 );
+                    stmt.bindNull( 3 );
                 } else {
-                    stmt.a( 3 , value.profilePic );
+                    stmt.bindString( 3 , value.profilePic );
                 }
-                stmt.a( 4 , value.time );
-                stmt.a( 5 , value.status );
+                stmt.bindLong( 4 , value.time );
+                stmt.bindLong( 5 , value.status );
                 if( value.displayUrl == null ) {
-                    stmt.a( 6 );
+                    stmt.bindNull( 6 );
                 } else {
-                    stmt.a( 6 , value.displayUrl );
+                    stmt.bindString( 6 , value.displayUrl );
                 }
                 if( value.content == null ) {
-                    stmt.a( 7 );
+                    stmt.bindNull( 7 );
                 } else {
-                    stmt.a( 7 , value.content );
+                    stmt.bindString( 7 , value.content );
                 }
                 if( value.id == null ) {
-                    stmt.a( 8 );
+                    stmt.bindNull( 8 );
                 } else {
-                    stmt.a( 8 , value.id );
+                    stmt.bindString( 8 , value.id );
                 }
-                stmt.a( 9 , value.type );
+                stmt.bindLong( 9 , value.type );
                 if( value.imageList == null ) {
-                    stmt.a( 10 );
+                    stmt.bindNull( 10 );
                 } else {
-                    stmt.a( 10 , value.imageList );
+                    stmt.bindString( 10 , value.imageList );
                 }
                 if( value.displayFile == null ) {
-                    stmt.a( 11 );
+                    stmt.bindNull( 11 );
                 } else {
-                    stmt.a( 11 , value.displayFile );
+                    stmt.bindString( 11 , value.displayFile );
                 }
                 if( value.imageFileList == null ) {
-                    stmt.a( 12 );
+                    stmt.bindNull( 12 );
                 } else {
-                    stmt.a( 12 , value.imageFileList );
+                    stmt.bindString( 12 , value.imageFileList );
                 }
                 // Placeholder 13 is the WHERE key and must stay the last bind.
                 if( value.url == null ) {
-                    stmt.a( 13 );
+                    stmt.bindNull( 13 );
                 } else {
-                    stmt.a( 13 , value.url );
+                    stmt.bindString( 13 , value.url );
                 }
             }
         };
@@ -274,27 +273,27 @@ class PostDao2 implements PostDao {
     EncodedPost findByUrl( final String url ) {
         // `is` rather than `=` lets a null url match rows whose url is null.
         final String _sql = /* language=RoomSql */ "SELECT * FROM post WHERE url is ?";
-        final i_2 _statement = i_2.a( _sql , 1 );
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql , 1 );
         if( url == null ) {
-            _statement.a( 1 );
+            _statement.bindNull( 1 );
         } else {
-            _statement.a( 1 , url );
+            _statement.bindString( 1 , url );
         }
-        __db.b();
-        final Cursor _cursor = j.s.o.a.a( __db , _statement , false );
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query( __db , _statement , false );
         try {
-            final int _cursorIndexOfUrl = AppCompatDelegateImpl.j_2.a( _cursor , "url" );
-            final int _cursorIndexOfUsername = AppCompatDelegateImpl.j_2.a( _cursor , "username" );
-            final int _cursorIndexOfProfilePic = AppCompatDelegateImpl.j_2.a( _cursor , "profile_pic" );
-            final int _cursorIndexOfTime = AppCompatDelegateImpl.j_2.a( _cursor , "time" );
-            final int _cursorIndexOfStatus = AppCompatDelegateImpl.j_2.a( _cursor , "status" );
-            final int _cursorIndexOfDisplayUrl = AppCompatDelegateImpl.j_2.a( _cursor , "display_url" );
-            final int _cursorIndexOfContent = AppCompatDelegateImpl.j_2.a( _cursor , "content" );
-            final int _cursorIndexOfId = AppCompatDelegateImpl.j_2.a( _cursor , "id" );
-            final int _cursorIndexOfType = AppCompatDelegateImpl.j_2.a( _cursor , "type" );
-            final int _cursorIndexOfImageList = AppCompatDelegateImpl.j_2.a( _cursor , "image_list" );
-            final int _cursorIndexOfDisplayFile = AppCompatDelegateImpl.j_2.a( _cursor , "display_file" );
-            final int _cursorIndexOfImageFileList = AppCompatDelegateImpl.j_2.a( _cursor , "image_file_list" );
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow( _cursor , "url" );
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow( _cursor , "username" );
+            final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow( _cursor , "profile_pic" );
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow( _cursor , "time" );
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow( _cursor , "status" );
+            final int _cursorIndexOfDisplayUrl = CursorUtil.getColumnIndexOrThrow( _cursor , "display_url" );
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow( _cursor , "content" );
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow( _cursor , "type" );
+            final int _cursorIndexOfImageList = CursorUtil.getColumnIndexOrThrow( _cursor , "image_list" );
+            final int _cursorIndexOfDisplayFile = CursorUtil.getColumnIndexOrThrow( _cursor , "display_file" );
+            final int _cursorIndexOfImageFileList = CursorUtil.getColumnIndexOrThrow( _cursor , "image_file_list" );
             final EncodedPost _result;
             // Only the first matching row is read. No match returns null rather than throwing.
             if( _cursor.moveToFirst() ) {
@@ -320,39 +319,39 @@ class PostDao2 implements PostDao {
         } finally {
             // Closed in finally so a failing column read still releases the cursor.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public
-    n.a.f_2<List<EncodedPost>> findSentPosts() {
+    Flowable<List<EncodedPost>> findSentPosts() {
         // Only rows with status 3, newest time first.
         final String _sql = /* language=RoomSql */ "SELECT * FROM post WHERE status is 3 ORDER BY time DESC";
-        final i_2 _statement = i_2.a( _sql , 0 );
-        return k_2.a( __db , false , new String[]{"post"} , new Callable<List<EncodedPost>>()
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql , 0 );
+        return RoomFlowable.createFlowable( __db , false , new String[]{"post"} , new Callable<List<EncodedPost>>()
         {
             @Override
             public
-            void finalize() {_statement.b();}
+            void finalize() {_statement.release();}
 
             @Override
             public
             List<EncodedPost> call() throws Exception {
-                final Cursor _cursor = j.s.o.a.a( __db , _statement , false );
+                final Cursor _cursor = DBUtil.query( __db , _statement , false );
                 try {
-                    final int _cursorIndexOfUrl = AppCompatDelegateImpl.j_2.a( _cursor , "url" );
-                    final int _cursorIndexOfUsername = AppCompatDelegateImpl.j_2.a( _cursor , "username" );
-                    final int _cursorIndexOfProfilePic = AppCompatDelegateImpl.j_2.a( _cursor , "profile_pic" );
-                    final int _cursorIndexOfTime = AppCompatDelegateImpl.j_2.a( _cursor , "time" );
-                    final int _cursorIndexOfStatus = AppCompatDelegateImpl.j_2.a( _cursor , "status" );
-                    final int _cursorIndexOfDisplayUrl = AppCompatDelegateImpl.j_2.a( _cursor , "display_url" );
-                    final int _cursorIndexOfContent = AppCompatDelegateImpl.j_2.a( _cursor , "content" );
-                    final int _cursorIndexOfId = AppCompatDelegateImpl.j_2.a( _cursor , "id" );
-                    final int _cursorIndexOfType = AppCompatDelegateImpl.j_2.a( _cursor , "type" );
-                    final int _cursorIndexOfImageList = AppCompatDelegateImpl.j_2.a( _cursor , "image_list" );
-                    final int _cursorIndexOfDisplayFile = AppCompatDelegateImpl.j_2.a( _cursor , "display_file" );
-                    final int _cursorIndexOfImageFileList = AppCompatDelegateImpl.j_2.a( _cursor , "image_file_list" );
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow( _cursor , "url" );
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow( _cursor , "username" );
+                    final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow( _cursor , "profile_pic" );
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow( _cursor , "time" );
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow( _cursor , "status" );
+                    final int _cursorIndexOfDisplayUrl = CursorUtil.getColumnIndexOrThrow( _cursor , "display_url" );
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow( _cursor , "content" );
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow( _cursor , "id" );
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow( _cursor , "type" );
+                    final int _cursorIndexOfImageList = CursorUtil.getColumnIndexOrThrow( _cursor , "image_list" );
+                    final int _cursorIndexOfDisplayFile = CursorUtil.getColumnIndexOrThrow( _cursor , "display_file" );
+                    final int _cursorIndexOfImageFileList = CursorUtil.getColumnIndexOrThrow( _cursor , "image_file_list" );
                     // Sized to the row count. No rows gives an empty list, never null.
                     final List<EncodedPost> _result = new ArrayList<EncodedPost>( _cursor.getCount() );
                     while( _cursor.moveToNext() ) {
@@ -382,24 +381,24 @@ class PostDao2 implements PostDao {
 
     @Override
     public
-    x<Integer> deletePost( final EncodedPost post ) {
-        return x.a( new Callable<Integer>()
+    Single<Integer> deletePost( final EncodedPost post ) {
+        return Single.fromCallable( new Callable<Integer>()
         {
             @Override
             public
             Integer call() throws Exception {
-                // __db.m() runs only after the adapter returns. An exception skips it and goes
-                // straight to __db.e() in the finally.
-                __db.c();
+                // setTransactionSuccessful() runs only after the adapter returns. An exception
+                // skips it and goes straight to endTransaction() in the finally.
+                __db.beginTransaction();
                 try {
                     int _total = 0;
                     // The returned value is whatever the deletion adapter reports, starting from
                     // 0.
-                    _total += __deletionAdapterOfEncodedPost.a( post );
-                    __db.m();
+                    _total += __deletionAdapterOfEncodedPost.handle( post );
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.e();
+                    __db.endTransaction();
                 }
             }
         } );
@@ -408,44 +407,21 @@ class PostDao2 implements PostDao {
 
     @Override
     public
-    x<Long> insertPost( final EncodedPost post ) {
-        return x.a( new Callable<Long>()
+    Single<Long> insertPost( final EncodedPost post ) {
+        return Single.fromCallable( new Callable<Long>()
         {
             @Override
             public
             Long call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final c_2 _adapter = __insertionAdapterOfEncodedPost;
-                    final f_2 _stmt = _adapter.a();
-                    // Binding and executing each have their own catch that passes _stmt to
-                    // _adapter.a before rethrowing. Any new step that can throw belongs inside one
-                    // of them.
-                    try {
-                        _adapter.a( _stmt , post );
-                    } catch( Throwable _error ) {
-                        _adapter.a( _stmt );
-                        throw _error;
-                    }
-                    // The cast assumes _adapter.a() yields a j.u.a.g.e. Any other f_2 would throw
-                    // ClassCastException here, outside both catches.
-                    final e _frameworkStatement = (e) _stmt;
-                    final long _result;
-                    try {
-                        _result = _frameworkStatement.a();
-                    } catch( Throwable _error ) {
-                        _adapter.a( _stmt );
-                        throw _error;
-                    }
-                    // hands the cached statement back to the adapter
-                    if( _frameworkStatement == _adapter.c ) {
-                        _adapter.a.set( false );
-                    }
+                    // Binds, executes and hands the cached statement back to the adapter.
+                    final long _result = __insertionAdapterOfEncodedPost.insertAndReturnId( post );
                     // Reached only when binding and executing both succeeded.
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.e();
+                    __db.endTransaction();
                 }
             }
         } );
@@ -453,22 +429,22 @@ class PostDao2 implements PostDao {
 
     @Override
     public
-    x<Integer> updatePost( final EncodedPost post ) {
-        return x.a( new Callable<Integer>()
+    Single<Integer> updatePost( final EncodedPost post ) {
+        return Single.fromCallable( new Callable<Integer>()
         {
             @Override
             public
             Integer call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
                     int _total = 0;
                     // Same shape as deletePost. The count comes from the update adapter, whose
                     // WHERE uses post.url as it is now.
-                    _total += __updateAdapterOfEncodedPost.a( post );
-                    __db.m();
+                    _total += __updateAdapterOfEncodedPost.handle( post );
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.e();
+                    __db.endTransaction();
                 }
             }
         } );

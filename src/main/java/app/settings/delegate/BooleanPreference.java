@@ -9,17 +9,17 @@ import kotlin.reflect.KProperty;
 /**
  * Property delegate that stores one boolean under a fixed key. A missing key reads as the default.
  */
-public final class BooleanPreference implements ReadWriteProperty {
+public final class BooleanPreference implements ReadWriteProperty<Object, Boolean> {
     public final boolean defaultValue;
     public final String key;
     public final SharedPreferences preferences;
 
     public BooleanPreference(String name, boolean defaultValue, SharedPreferences sharedPreferences) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (sharedPreferences == null) {
-            Intrinsics.throwParameterIsNullException("preferences");
+            Intrinsics.checkParameterIsNotNull(null, "preferences");
             throw null;
         } else {
             this.key = name;
@@ -29,27 +29,27 @@ public final class BooleanPreference implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, KProperty property) {
+    public Boolean getValue(Object thisRef, KProperty property) {
         if (thisRef == null) {
-            Intrinsics.throwParameterIsNullException("thisRef");
+            Intrinsics.checkParameterIsNotNull(null, "thisRef");
             throw null;
         } else if (property != null) {
             // If a value of another type is stored under this key, getBoolean throws
             // ClassCastException.
             return Boolean.valueOf(this.preferences.getBoolean(this.key, this.defaultValue));
         } else {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(null, "property");
             throw null;
         }
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Boolean value) {
         // Unboxing happens before the argument checks, so a null value throws NullPointerException
         // first.
         boolean booleanValue = ((Boolean) value).booleanValue();
         if (thisRef == null) {
-            Intrinsics.throwParameterIsNullException("thisRef");
+            Intrinsics.checkParameterIsNotNull(null, "thisRef");
             throw null;
         } else if (property != null) {
             SharedPreferences.Editor edit = this.preferences.edit();
@@ -59,7 +59,7 @@ public final class BooleanPreference implements ReadWriteProperty {
             edit.apply();
 
         } else {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(null, "property");
             throw null;
         }
     }

@@ -10,20 +10,20 @@ import kotlin.reflect.KProperty;
  * Property delegate that stores one string under a fixed key. Both the key and the default must be
  * non-null.
  */
-public final class StringPreference implements ReadWriteProperty {
+public final class StringPreference implements ReadWriteProperty<Object, String> {
     public final String defaultValue;
     public final String key;
     public final SharedPreferences preferences;
 
     public StringPreference(String name, String defaultValue, SharedPreferences sharedPreferences) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (defaultValue == null) {
-            Intrinsics.throwParameterIsNullException("defaultValue");
+            Intrinsics.checkParameterIsNotNull(null, "defaultValue");
             throw null;
         } else if (sharedPreferences == null) {
-            Intrinsics.throwParameterIsNullException("preferences");
+            Intrinsics.checkParameterIsNotNull(null, "preferences");
             throw null;
         } else {
             this.key = name;
@@ -33,9 +33,9 @@ public final class StringPreference implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, KProperty property) {
+    public String getValue(Object thisRef, KProperty property) {
         if (thisRef == null) {
-            Intrinsics.throwParameterIsNullException("thisRef");
+            Intrinsics.checkParameterIsNotNull(null, "thisRef");
             throw null;
         } else if (property != null) {
             // A missing key returns the non-null default. A value of another type stored here
@@ -47,21 +47,21 @@ public final class StringPreference implements ReadWriteProperty {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(null, "property");
             throw null;
         }
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty property, String value) {
         // The cast runs before the checks. A non-string value throws ClassCastException, while
         // null passes the cast and is rejected below.
         String text = (String) value;
         if (thisRef == null) {
-            Intrinsics.throwParameterIsNullException("thisRef");
+            Intrinsics.checkParameterIsNotNull(null, "thisRef");
             throw null;
         } else if (property == null) {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(null, "property");
             throw null;
         } else if (text != null) {
             SharedPreferences.Editor edit = this.preferences.edit();
@@ -71,7 +71,7 @@ public final class StringPreference implements ReadWriteProperty {
             edit.apply();
 
         } else {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
     }

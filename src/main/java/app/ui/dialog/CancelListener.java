@@ -3,12 +3,12 @@ package app.ui.dialog;
 import android.content.DialogInterface;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final p.t.a.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Only onCancel is stored. It runs on every cancel, so it must be non-null.
      */
-    public CancelListener(int resId, String title, p.t.a.a onCancel, ButtonConfig positiveButtonInfo, ButtonConfig negativeButtonInfo) {
+    public CancelListener(int resId, String title, kotlin.jvm.functions.Function0 onCancel, ButtonConfig positiveButtonInfo, ButtonConfig negativeButtonInfo) {
         this.action = onCancel;
     }
 

@@ -3,12 +3,12 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import j.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(k_2 alertDialog) {
+    public DismissClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

@@ -8,14 +8,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.res.ViewIds;
-import app.ins.main.ad.NativeAdCallback;
 
 import muki.fans.ins.ad.AdNativeView;
 import muki.fans.ins.ui.fragment.FragmentHome;
 
 import p.t.b.o_2;
 
-public final class NativeAdListener implements NativeAdCallback {
+public final class NativeAdListener implements ads.NativeAdListener {
     public final FragmentHome homeFragment;
 
     public NativeAdListener(FragmentHome fragmentHome) {
@@ -28,29 +27,29 @@ public final class NativeAdListener implements NativeAdCallback {
      */
     @Override
     public void onAdFailed() {
-        FrameLayout adView = (AdNativeView) this.homeFragment.findViewCached(ViewIds.adView);
+        FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
         o_2.a(adView, "adView");
         adView.setVisibility(8);
-        FrameLayout ad_container = (CardView) this.homeFragment.findViewCached(ViewIds.ad_container);
+        FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
         o_2.a(ad_container, "ad_container");
         ad_container.setVisibility(8);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        FrameLayout adView = (AdNativeView) this.homeFragment.findViewCached(ViewIds.adView);
+        FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
         o_2.a(adView, "adView");
         // 0 is View.VISIBLE. The card must be shown too, or the ad stays hidden inside it.
         adView.setVisibility(0);
-        FrameLayout ad_container = (CardView) this.homeFragment.findViewCached(ViewIds.ad_container);
+        FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
         o_2.a(ad_container, "ad_container");
         ad_container.setVisibility(0);
-        View findViewCached = this.homeFragment.findViewCached(ViewIds.download_guide);
+        View findViewCached = this.homeFragment.findCachedViewById(ViewIds.download_guide);
         // The download guide may be absent from the layout, hence the null check. It gives way to
         // the loaded ad.
         if (findViewCached != null) {
             findViewCached.setVisibility(8);
         }
-        ((AdNativeView) this.homeFragment.findViewCached(ViewIds.adView)).bindNativeAdInterceptable(nativeAd, true);
+        ((AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView)).bindNativeAdInterceptable(nativeAd, true);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import video.player.core.NiceVideoPlayer;
+import com.video.player.NiceVideoPlayer;
 
 import video.util.ContextUtils;
 

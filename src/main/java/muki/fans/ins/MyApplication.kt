@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
-import com.download.core.Downloader
-import com.download.core.engine.connection.HttpConnection
-import com.download.core.engine.util.DownloadOptions
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.Util
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection
 import com.google.firebase.FirebaseApp
 import java.util.Locale
 import muki.fans.ins.ad.AppOpenManager
@@ -19,10 +19,11 @@ import app.analytics.Analytics
 import app.analytics.RemoteConfigManager
 import muki.fans.ins.constant.Constants
 import app.di.module.AppComponent
-import muki.fans.ins.di.AppModule
-import muki.fans.ins.di.DaggerAppComponent
+import app.di.module.SchedulerModule
+import app.di.module.AppComponent2
 import app.prefs.AppPreferences
 import muki.fans.ins.service.PasteboardService
+import muki.fans.ins.keepalive.KeepAliveJobService
 import muki.fans.ins.util.LanUtils
 import platform.common.ComponentHolder
 
@@ -42,6 +43,11 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
 
 
     fun getUserPrefsOrThrow(): AppPreferences = userPrefs
+
+    val settings: AppPreferences
+        get() = userPrefs
+
+    fun getPreferences(): AppPreferences = userPrefs
 
     override fun attachBaseContext(base: Context) {
         try {
@@ -76,18 +82,19 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        appContext = this
 
         // appComponent is assigned outside the try block, so getAppComponent() and the lazy
         // applicationComponent work even if a later step throws.
-        appComponent = DaggerAppComponent.builder()
-            .appModule(AppModule(this))
+        appComponent = AppComponent2.builder()
+            .appModule(SchedulerModule(this))
             .build()
 
         // Injection has to run before userPrefs is read, both here and in
         // resetDailyFlagIfExpired().
         try {
 
-            (ComponentHolder.from(this) as DaggerAppComponent).injectApplication(this)
+            (ComponentHolder.from(this) as AppComponent2).injectApplication(this)
 
             FirebaseApp.initializeApp(instance)
 
@@ -97,6 +104,7 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
 
             // PasteboardService is started only below Android 10 (API 29).
             if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) startService(Intent(this, PasteboardService::class.java))
+            KeepAliveJobService.schedule(this)
             initHttpClient()
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
             Analytics.getInstance().logEvent("app_active")
@@ -142,16 +150,16 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
 
 
     fun initHttpClient() {
-        val config = HttpConnection.Config()
+        val config = DownloadUrlConnection.Configuration()
         config.connectTimeout(10000)
-        config.socketTimeout(10000)
+        config.readTimeout(10000)
 
-        val httpStack = HttpConnection.Factory(config)
+        val httpStack = DownloadUrlConnection.Factory(config)
 
-        val setup = Downloader.Setup(this)
+        val setup = OkDownload.Builder(this)
         setup.connectionFactory(httpStack)
-        Downloader.setup(setup.build())
-        DownloadOptions.setLevel(3)
+        OkDownload.setSingletonInstance(setup.build())
+        Util.enableConsoleLog()
     }
 
     fun hasStoredFlag(): Boolean {
@@ -183,12 +191,34 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
         fun getAppComponent(): AppComponent {
             return appComponent
         }
-        private lateinit var instance: MyApplication
+
+        val applicationComponent2: AppComponent2
+            get() = appComponent as AppComponent2
+
+        @get:JvmName("instance")
+        lateinit var instance: MyApplication
+            private set
 
         @JvmStatic
         fun getInstance(): MyApplication {
             return instance
         }
+
+        // The same application under the other names its callers use.
+        @JvmField
+        var appContext: Context? = null
+
+        fun getContext(): Context = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance
+
+        fun getUserPrefsOrThrow(): MyApplication = instance
+
+        @get:JvmName("userPrefsOrThrow")
+        val userPrefsOrThrow: MyApplication
+            get() = instance
+
         private var locale: Locale? = null
 
 

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import common.base.text.util.StringHelper;
 
@@ -14,10 +17,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import j.n.j_2;
-import j.n.r_2;
-import j.n.s_2;
-
 import java.util.Date;
 
 import muki.fans.ins.MyApplication;
@@ -25,7 +24,7 @@ import muki.fans.ins.MyApplication;
 /**
  * Keeps at most one app open ad, and shows it when the app returns to the foreground.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -46,7 +45,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         this.application = myApplication;
         // Registering here lets currentActivity track the started activity that show() needs.
         application.registerActivityLifecycleCallbacks(this);
-        s_2.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -173,7 +172,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     /**
      * LifecycleObserver methods.
      */
-    @r_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Runs on the ON_START event named in the annotation.
         showAdIfAvailable();

@@ -6,30 +6,30 @@ import muki.fans.ins.extractor.bean.Cookies;
 
 import p.t.b.o_2;
 
-import r.a0;
-import r.c0;
-import r.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class CookieInterceptor implements v {
+public final class CookieInterceptor implements Interceptor {
 
     /**
      * Copies the stored cookie string into a Cookie header. A null chain or a null cookie throws,
      * and the request is not sent.
      */
     @Override
-    public c0 intercept(v.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
             o_2.a("chain");
             throw null;
         }
-        a0 request = chain.request();
-        a0.a newBuilder = request.c();
-        newBuilder.a(request.d.a().a());
+        Request request = chain.request();
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.url(request.url().newBuilder().build());
         Cookies cookiesUtil = Cookies.Companion.getInstance();
         String cook = cookiesUtil.getAll();
         if (cook != null) {
-            newBuilder.a("Cookie", cook);
-            c0 proceed = chain.proceed(newBuilder.a());
+            newBuilder.header("Cookie", cook);
+            Response proceed = chain.proceed(newBuilder.build());
 
             return proceed;
         }

@@ -15,11 +15,11 @@ import app.prefs.AppPreferences;
 
 import p.t.b.o_2;
 
-import r.a0;
-import r.c0;
-import r.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class CustomHeaderInterceptor implements v {
+public final class CustomHeaderInterceptor implements Interceptor {
 
     /**
      * context is only checked for null and is not kept.
@@ -36,28 +36,28 @@ public final class CustomHeaderInterceptor implements v {
      * request is never sent.
      */
     @Override
-    public c0 intercept(v.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
             o_2.a("chain");
             throw null;
         }
-        a0 original = chain.request();
-        a0.a newRequestBuilder = original.c();
-        newRequestBuilder.a(original.d.a().a());
+        Request original = chain.request();
+        Request.Builder newRequestBuilder = original.newBuilder();
+        newRequestBuilder.url(original.url().newBuilder().build());
         Cookies cookies_util = Cookies.Companion.getInstance();
         String cookie = cookies_util.getAll();
         if (cookie != null) {
-            newRequestBuilder.a("Cookie", cookie);
+            newRequestBuilder.header("Cookie", cookie);
             String csrftoken = cookies_util.getCsrftoken();
             if (csrftoken != null) {
-                newRequestBuilder.a("X-CSRFToken", csrftoken);
+                newRequestBuilder.header("X-CSRFToken", csrftoken);
                 // Any error while reading or parsing the saved header list is printed and ignored.
                 // The request still goes out with the cookie, the token, and any headers added
                 // before the error.
                 try {
                     AppPreferences prefs = MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs();
                     // JSON array of {"key", "value"} pairs added as extra request headers
-                    String json = (String) prefs.requestHead.getValue(prefs, AppPreferences.propertyReferences[23]);
+                    String json = (String) prefs.getRequestHead();
 
                     if (!TextUtils.isEmpty(json)) {
                         JSONArray array = new JSONArray(json);
@@ -71,7 +71,7 @@ public final class CustomHeaderInterceptor implements v {
                             if (!TextUtils.isEmpty(optString) && !TextUtils.isEmpty(optString2)) {
                                 o_2.a(optString, "optString");
                                 o_2.a(optString2, "optString2");
-                                newRequestBuilder.a(optString, optString2);
+                                newRequestBuilder.header(optString, optString2);
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public final class CustomHeaderInterceptor implements v {
                     ignore.printStackTrace();
                 }
 
-                return chain.proceed(newRequestBuilder.a());
+                return chain.proceed(newRequestBuilder.build());
             }
             o_2.b();
             throw null;

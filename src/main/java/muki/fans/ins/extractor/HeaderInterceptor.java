@@ -6,11 +6,11 @@ import muki.fans.ins.extractor.bean.Cookies;
 
 import p.t.b.o_2;
 
-import r.a0;
-import r.c0;
-import r.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class HeaderInterceptor implements v {
+public final class HeaderInterceptor implements Interceptor {
 
     public HeaderInterceptor() {
 
@@ -21,14 +21,14 @@ public final class HeaderInterceptor implements v {
      * null cookie throws before any header is added, and the request is not sent.
      */
     @Override
-    public c0 intercept(v.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
             o_2.a("chain");
             throw null;
         }
-        a0 original = chain.request();
-        a0.a newRequestBuilder = original.c();
-        newRequestBuilder.a(original.d.a().a());
+        Request original = chain.request();
+        Request.Builder newRequestBuilder = original.newBuilder();
+        newRequestBuilder.url(original.url().newBuilder().build());
 
         Cookies cookies_util = Cookies.Companion.getInstance();
         String cookie = cookies_util.getAll();
@@ -37,12 +37,12 @@ public final class HeaderInterceptor implements v {
             throw null;
         }
 
-        newRequestBuilder.a("Cookie", cookie);
-        newRequestBuilder.a("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6");
-        newRequestBuilder.a("User-Agent", "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+");
-        newRequestBuilder.a("Accept", "*/*");
-        newRequestBuilder.a("Referer", "https://www.instagram.com/");
-        newRequestBuilder.a("authority", "i.instagram.com/");
-        return chain.proceed(newRequestBuilder.a());
+        newRequestBuilder.header("Cookie", cookie);
+        newRequestBuilder.header("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6");
+        newRequestBuilder.header("User-Agent", "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+");
+        newRequestBuilder.header("Accept", "*/*");
+        newRequestBuilder.header("Referer", "https://www.instagram.com/");
+        newRequestBuilder.header("authority", "i.instagram.com/");
+        return chain.proceed(newRequestBuilder.build());
     }
 }

@@ -8,14 +8,14 @@ import muki.fans.ins.extractor.bean.Cookies;
 
 import p.t.b.o_2;
 
-import r.m_2;
-import r.n_2;
-import r.u;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
-public final class InsCookieJar implements n_2 {
+public final class InsCookieJar implements CookieJar {
 
     @Override
-    public void saveFromResponse(u url, List<m_2> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if (url == null) {
             o_2.a("url");
             throw null;
@@ -25,10 +25,10 @@ public final class InsCookieJar implements n_2 {
             throw null;
         }
         StringBuilder sb = new StringBuilder();
-        for (m_2 it : cookies) {
-            sb.append(it.a_4);
+        for (Cookie it : cookies) {
+            sb.append(it.name());
             sb.append("=");
-            sb.append(it.b);
+            sb.append(it.value());
             sb.append(";");
         }
         Cookies.Companion.setCook(sb.toString());
@@ -38,7 +38,7 @@ public final class InsCookieJar implements n_2 {
      * Returns no cookies; the interceptors add the Cookie header from the stored string.
      */
     @Override
-    public List<m_2> loadForRequest(u url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         if (url == null) {
             o_2.a("url");
             throw null;

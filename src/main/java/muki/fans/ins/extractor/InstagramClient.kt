@@ -3,7 +3,7 @@ package muki.fans.ins.extractor
 import android.content.Context
 import java.util.concurrent.TimeUnit
 import app.base.Marker
-import okhttp3.OkHttpClient
+import app.network.util.HttpFetcher
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,11 +18,11 @@ class InstagramClient {
          * Every call builds a new Retrofit and OkHttpClient. All three timeouts are 30 s, and
          * cookies go through InsCookieJar.
          */
-        fun createApi(): InstagramApi {
+        fun getApi(): InstagramApi {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.instagram.com/")
                 .client(
-                    OkHttpClient.Builder()
+                    HttpFetcher.client.newBuilder()
                         .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                         .readTimeout(30000L, TimeUnit.MILLISECONDS)
                         .writeTimeout(30000L, TimeUnit.MILLISECONDS)
@@ -41,11 +41,11 @@ class InstagramClient {
          * RxJava2 call adapter, so InstagramApi methods that return RxJava2 types work only
          * through it.
          */
-        fun createApiWithCookies(context: Context): InstagramApi {
+        fun getAuthApi(context: Context): InstagramApi {
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.instagram.com/")
                 .client(
-                    OkHttpClient.Builder()
+                    HttpFetcher.client.newBuilder()
                         .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                         .readTimeout(30000L, TimeUnit.MILLISECONDS)
                         .writeTimeout(30000L, TimeUnit.MILLISECONDS)

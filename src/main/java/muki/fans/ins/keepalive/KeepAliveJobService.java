@@ -28,7 +28,21 @@ public class KeepAliveJobService extends JobService {
     public int nextJobId = 3;
 
     public final JobInfo buildJobInfo() {
-        JobInfo.Builder builder = new JobInfo.Builder(nextJobId++, new ComponentName(getPackageName(), KeepAliveJobService.class.getName()));
+        return buildJobInfo(this, nextJobId++);
+    }
+
+    /**
+     * The first job, scheduled when the app starts; onStopJob schedules the later ones.
+     */
+    public static void schedule(Context context) {
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        if (jobScheduler != null) {
+            jobScheduler.schedule(buildJobInfo(context, 3));
+        }
+    }
+
+    public static JobInfo buildJobInfo(Context context, int jobId) {
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, new ComponentName(context.getPackageName(), KeepAliveJobService.class.getName()));
         // The period is 10 minutes (600000 ms) from API 24 on and 5 minutes before that. The job
         // also waits for device idle and survives reboots.
         builder.setPeriodic(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 10 * 60 * 1000 : 5 * 60 * 1000);

@@ -1,12 +1,13 @@
 package muki.fans.ins.rx;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
-import n.a.l0.b;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p.t.b.m_2;
 import p.t.b.o_2;
 
 /**
@@ -15,12 +16,12 @@ import p.t.b.o_2;
 public final class SubscriptionHub {
     public static final Companion companion = new Companion(null);
     public static SubscriptionHub instance;
-    public final b<Object> subject;
-    public HashMap<String, n.a.c0.a> disposables;
+    public final Subject<Object> subject;
+    public HashMap<String, CompositeDisposable> disposables;
 
     public static final class Companion {
 
-        public Companion(m_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -41,14 +42,14 @@ public final class SubscriptionHub {
 
     public SubscriptionHub() {
         // Every constructor path sets subject, so it is never null after construction.
-        b subject = new PublishSubject<>().a();
+        Subject<Object> subject = PublishSubject.create().toSerialized();
         o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
         this.subject = subject;
     }
 
-    public /* synthetic */ SubscriptionHub(m_2 constructorMarker) {
+    public /* synthetic */ SubscriptionHub(DefaultConstructorMarker constructorMarker) {
 
-        b subject = new PublishSubject<>().a();
+        Subject<Object> subject = PublishSubject.create().toSerialized();
         o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
         this.subject = subject;
     }
@@ -66,24 +67,24 @@ public final class SubscriptionHub {
             return;
         }
         String name = obj.getClass().getName();
-        HashMap<String, n.a.c0.a> hashMap = this.disposables;
+        HashMap<String, CompositeDisposable> hashMap = this.disposables;
         if (hashMap == null) {
             o_2.b();
             throw null;
         } else if (!hashMap.containsKey(name)) {
             return;
         } else {
-            HashMap<String, n.a.c0.a> hashMap2 = this.disposables;
+            HashMap<String, CompositeDisposable> hashMap2 = this.disposables;
             if (hashMap2 == null) {
                 o_2.b();
                 throw null;
             } else if (hashMap2.get(name) != null) {
-                HashMap<String, n.a.c0.a> hashMap3 = this.disposables;
+                HashMap<String, CompositeDisposable> hashMap3 = this.disposables;
                 if (hashMap3 == null) {
                     o_2.b();
                     throw null;
                 }
-                n.a.c0.a disposable = hashMap3.get(name);
+                CompositeDisposable disposable = hashMap3.get(name);
                 if (disposable == null) {
                     o_2.b();
                     throw null;
@@ -91,7 +92,7 @@ public final class SubscriptionHub {
                 disposable.dispose();
             }
             // The entry is removed even when its value was null.
-            HashMap<String, n.a.c0.a> hashMap4 = this.disposables;
+            HashMap<String, CompositeDisposable> hashMap4 = this.disposables;
             if (hashMap4 != null) {
                 hashMap4.remove(name);
                 return;

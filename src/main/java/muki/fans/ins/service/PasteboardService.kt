@@ -67,14 +67,14 @@ class PasteboardService : Service() {
 
                     // Recognised links get the detected notification. Any other text still gets
                     // the plain one.
-                    if (PostExtractor.isIgtvUrl(shareText) || PostExtractor.isHighlightUrl(shareText)
-                        || PostExtractor.hasProfileSource(shareText)
-                        || PostExtractor.isPostUrl(shareText) || PostExtractor.isProfileUrl(shareText)
+                    if (PostExtractor.INSTANCE.isIgtvUrl(shareText) || PostExtractor.INSTANCE.isHighlightUrl(shareText)
+                        || PostExtractor.INSTANCE.hasProfileSource(shareText)
+                        || PostExtractor.INSTANCE.isPostUrl(shareText) || PostExtractor.INSTANCE.isProfileUrl(shareText)
                     ) {
                         Analytics.instance.logEvent("auto_download_detect")
-                        NotificationHelper.showDetectedNotification(this@PasteboardService)
+                        NotificationHelper.companion.showDetectedNotification(this@PasteboardService)
                     } else {
-                        NotificationHelper.showNotification(this@PasteboardService)
+                        NotificationHelper.companion.showNotification(this@PasteboardService)
                     }
                 }
             }

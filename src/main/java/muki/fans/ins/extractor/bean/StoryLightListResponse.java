@@ -262,7 +262,7 @@ public final class StoryLightListResponse implements Serializable {
                         public String id;
                         /**
                          * This OwnerBean is nested in NodeBeanX. It is a different class from the
-                         * OwnerBean in StoryLightInformationResponse, which adds follow flags.
+                         * OwnerBean in StoryListResponse, which adds follow flags.
                          * Import it by its full nested path so the wrong one is not picked up.
                          */
                         public OwnerBean owner;

@@ -103,7 +103,7 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
         toolbar.setTitle(getResources().getString(R.string.title_download_location));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         listView = (ListView) findViewById(R.id.setting_lv);
         List<StorageInfo> storageList = AppUtils.getStorageList(this);

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment
 import ads.AdBottomSheetDialog
 import ads.CountdownAlertFragment
 import ads.InterstitialAdManager
-import app.core.common.ads.NativeAdListener
+import ads.NativeAdListener
 import ads.NativeAdManager
 import app.analytics.Analytics
 import app.analytics.RemoteConfigManager
@@ -64,7 +64,7 @@ import muki.fans.ins.ui.fragment.FragmentHome
 import muki.fans.ins.ui.widget.SwitchButton
 import java.math.BigDecimal
 import java.util.Locale
-import p.o.v
+import platform.common.ComponentHolder
 
 /**
  * Hosts the home and download tabs. Both fragments stay added and are switched by hide and show,
@@ -81,7 +81,8 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
     private var prefs: SharedPreferences? = null
     private var billingManager: BillingManager? = null
     private var billShown = false
-    private var isBackToDownload: Boolean = false
+    @JvmField
+    var isBackToDownload: Boolean = false
 
     lateinit var userPrefs: AppPreferences
 
@@ -105,6 +106,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
     }
 
     var lastClickTime: Long = 0
+
+    /**
+     * The view lookup by id that the Java listeners call with ViewIds numbers.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun updateToolBar() {
         toggleSelectToolbar()
@@ -206,11 +212,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
     /**
      * tag is not used; this only forwards to switchFragment.
      */
-    private fun selectFragment(fragment: Fragment, tag: String) {
+    fun selectFragment(fragment: Fragment, tag: String) {
         switchFragment(fragment)
     }
 
-    private fun gotoHowto() {
+    fun gotoHowto() {
         bottom_navigation.selectedItemId = R.id.menu_home
         fragmentHome?.showHowTo()
     }
@@ -227,7 +233,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         }
     }
 
-    private fun removeBadgeView(index: Int) {
+    fun removeBadgeView(index: Int) {
         val menuView = bottom_navigation.getChildAt(0) as BottomNavigationMenuView
         val itemView = menuView.getChildAt(index) as BottomNavigationItemView
         val badge = itemView.findViewById<View>(R.id.badge_notification)
@@ -306,7 +312,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         try {
             // If this fails, userPrefs stays uninitialized, and the first later read, such as
             // themeMode below, throws.
-            userPrefs = (v.a(this) as AppComponent2).appPreferencesProvider.get()
+            userPrefs = (ComponentHolder.from(this) as AppComponent2).appPreferencesProvider.get()
         } catch (e: Exception) {
 
         }
@@ -472,7 +478,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
                 onDestroy()
             }
         }
-        SubscriptionHub.getInstance()?.disposeByClass(this)
+        SubscriptionHub.companion.getInstance()?.disposeByClass(this)
         // The ad manager is a process-wide instance that outlives this activity, so these
         // callbacks are removed here.
         NativeAdManager.getInstance().callbacks.remove("YOUR_NATIVE_AD_UNIT_ID_1")
@@ -661,7 +667,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         Analytics.getInstance().logEvent("ad_appexit_come")
         if (MyApplication.getInstance().hasStoredFlag()) {
             Analytics.getInstance().logEvent("ad_appexit_ad_close")
-            return
+            return super.onBackPressed()
         }
         Analytics.getInstance().logEvent("ad_appexit_ad_open")
         val manager = MyApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -919,6 +925,24 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
 
         @JvmStatic
         var mIsAutoGoHome = false
+
+        @JvmStatic
+        fun getInstance(): MainNavActivity = mContext
+
+        @JvmStatic
+        fun getCurrentActivity(): MainNavActivity = mContext
+
+        val instance: MainNavActivity
+            @JvmName("instance") get() = mContext
+
+        /**
+         * Set before the app itself selects the home tab, so that selection shows no tab ad.
+         */
+        @JvmStatic
+        fun getSkipHomeAd(): Boolean = mIsAutoGoHome
+
+        @JvmStatic
+        var selectMode = false
     }
 
     interface NavCallback

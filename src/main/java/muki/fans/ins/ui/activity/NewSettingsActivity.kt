@@ -25,19 +25,20 @@ import butterknife.ButterKnife
 import c.c.a.a
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.willy.ratingbar.FiveStarDialog
 
 import app.analytics.Analytics
-import app.di.module.AppComponent
+import app.di.module.AppComponent2
 import app.prefs.AppPreferences
 import app.ui.dialog.ButtonConfig
-import app.ins.downloader.ui.dialog.DialogHelper
+import app.common.core.ui.dialog.DialogHelper
 import app.player.menu.RatingDialogListener
 import app.player.menu.SettingsPathListener
 import player.controls.ToastUtils
 import app.network.util.DeviceUtils
-import app.ins.downloader.utils.LanUtils
+import muki.fans.ins.util.LanUtils
 
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -60,7 +61,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
     internal lateinit var mainScheduler: Scheduler
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activityComponent = p.o.v.a(this) as AppComponent
+        val activityComponent = platform.common.ComponentHolder.from(this) as AppComponent2
         userPrefs = activityComponent.sharedPreferencesProvider.get()
         userPreferences = activityComponent.sharedPreferencesProvider.get()
         databaseScheduler = activityComponent.storageProvider.get()
@@ -83,6 +84,10 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
         val quickDownloadModeCheckBox: CheckBox? = findViewById(R.id.quick_mode_check)
         if (quickDownloadModeCheckBox != null) {
             quickDownloadModeCheckBox.isChecked = userPreferences.isQuickDownloadMode
+        }
+        val coverCheckBox: CheckBox? = findViewById(R.id.cover_check)
+        if (coverCheckBox != null) {
+            coverCheckBox.isChecked = userPreferences.downloadVideoCover
         }
         val versionTextView = findViewById<TextView>(R.id.version_tv2)
         // The same version text is written into the feedback body, so both must change together.
@@ -119,7 +124,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                 R.id.clear_cookies_layout -> {
                     Analytics.getInstance().logEvent("setting_clear_cookies_click")
                     DialogHelper.showMessageDialog(this, R.string.title_clear_cookies, R.string.dialog_cookies,
-                            positiveButton = ButtonConfig(title = R.string.action_yes) {
+                            positiveButton = ButtonConfig(textRes = R.string.action_yes) {
                                 Analytics.getInstance().logEvent("setting_clear_cookies_OK")
                                 // Clearing runs on databaseScheduler and the toast is posted on
                                 // mainScheduler. The toast appears only when the Completable
@@ -129,7 +134,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                                         .observeOn(mainScheduler)
                                         .subscribe { ToastUtils.makeText(this@NewSettingsActivity, R.string.message_cookies_cleared, Toast.LENGTH_SHORT).show() }
                             },
-                            negativeButton = ButtonConfig(title = R.string.action_no) {},
+                            negativeButton = ButtonConfig(textRes = R.string.action_no) {},
                             onCancel = {})
                     Analytics.getInstance().logEvent("setting_clear_cookies_show")
                 }
@@ -141,9 +146,9 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                     // The preference stores the checkbox state after the toggle above.
                     userPreferences.downloadVideoCover = coverCheckBox!!.isChecked
                     if (coverCheckBox.isChecked) {
-                        Analytics.getInstance().logEvent("setting_download_cover_image_off_click")
-                    } else {
                         Analytics.getInstance().logEvent("setting_download_cover_image_on_click")
+                    } else {
+                        Analytics.getInstance().logEvent("setting_download_cover_image_off_click")
                     }
                 }
                 R.id.feedback_layout -> {
@@ -189,7 +194,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                     // The dialog is not shown while the activity is finishing, since there would
                     // be no live window to attach it to.
                     if (!isFinishing()) {
-                        val materialDialog = MaterialDialog(this@NewSettingsActivity, c.a.a.a.a)
+                        val materialDialog = MaterialDialog(this@NewSettingsActivity, ModalDialog)
                         materialDialog
                             .title(R.string.setting_language_title)
                             .listItemsSingleChoice(R.array.language_options, initialSelection = oldIndex) { _, index, _ ->
@@ -202,12 +207,12 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                                 editor.apply()
                                 if (oldIndex != index) {
                                     try {
-                                        // Index 0 takes its locale from the user prefs. Every
+                                        // Index 0 takes the system locale MyApplication kept. Every
                                         // other index is looked up in Constants.LANGUAGE, and a
                                         // null entry skips both the locale change and the restart.
                                         if (index == 0) {
-                                            LanUtils.updateLocale(MyApplication.instance, MyApplication.getUserPrefs())
-                                            LanUtils.setLocale(MyApplication.instance, MyApplication.getUserPrefs())
+                                            LanUtils.updateLocale(MyApplication.instance, MyApplication.getLocale())
+                                            LanUtils.setLocale(MyApplication.instance, MyApplication.getLocale())
                                             MainNavActivity.instance.reStart(MyApplication.instance)
                                         } else {
                                             val language = Constants.LANGUAGE[index]
@@ -354,10 +359,10 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                 text = editText.text
             }
         }
-        if (view != null) DialogHelper.showCustomDialog(this, R.string.feedback, view, ButtonConfig(title = R.string.submit) {
+        if (view != null) DialogHelper.showCustomDialog(this, R.string.feedback, view, ButtonConfig(textRes = R.string.submit) {
                     Analytics.getInstance().logEventWithParam("setting_rateus_feeback", "msg_", text.toString())
                     ToastUtils.makeText(this@NewSettingsActivity, R.string.feedback_toast, Toast.LENGTH_SHORT).show()
-                }, ButtonConfig(title = com.willy.ratingbar.R.string.cancel) {}, {})
+                }, ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel) {}, {})
     }
 
 

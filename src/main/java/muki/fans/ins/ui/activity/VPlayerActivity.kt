@@ -32,8 +32,8 @@ class VPlayerActivity : BaseActivity() {
     }
 
     private var player: NiceVideoPlayer? = null
-    private var fileUrl: String? = null
-    private var postEntity: PostEntity? = null
+    var fileUrl: String? = null
+    var postEntity: PostEntity? = null
     private var pendingPlay = false
 
     fun restoreState(savedInstanceState: Bundle?) {

@@ -33,6 +33,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import javax.inject.Inject
 import miku.fans.ins.report.R
 import muki.fans.ins.MyApplication
@@ -47,8 +48,7 @@ class FragmentDownload : BaseFragment() {
     @Inject
     lateinit var databaseScheduler: Scheduler
 
-    val adapter = PostAdapter(object : AdapterListener {
-    })
+    val adapter = PostAdapter(AdapterListenerImpl(this))
 
 
     var adCheckPending = false
@@ -75,7 +75,7 @@ class FragmentDownload : BaseFragment() {
                         // The range is 1-based and shifted back by one. With itemCount 3 it adds
                         // items 0, 1 and 2.
                         for (i in 1..adapter.itemCount) {
-                            adapter.selectedPosts.add(adapter.getItem(i - 1))
+                            adapter.selectedPosts.add(adapter.currentList[i - 1])
                         }
                     } else {
                         adapter.selectedPosts.clear()
@@ -88,29 +88,27 @@ class FragmentDownload : BaseFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    val postList: List<PostEntity>
-        get() = adapter.selectedPosts
-    val isSelectMode: Boolean
-        get() = adapter.editMode
+    fun getPostList(): List<PostEntity> = adapter.selectedPosts
+    fun isSelectMode(): Boolean = adapter.editMode
 
-    fun deletePostList() {
+    fun confirmDeletePostList() {
         activity?.let {
             DialogHelper.showConfirm(
                 it,
                 R.string.delete_post,
                 null,
                 ButtonConfig(textRes = com.willy.ratingbar.R.string.ok, onClick = {
-                    for (post in  postList) {
+                    for (post in  getPostList()) {
                         // Each selected post gets its own background task. No disposable is kept,
                         // so leaving the screen does not stop deletions already started.
                         Completable.fromAction {
                             if (!TextUtils.isEmpty(post.filePath)) {
-                                n.a.i0.a.a(post.filePath)
-                                MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(post.filePath), null, MediaScanListener)
+                                File(post.filePath).delete()
+                                MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(post.filePath), null, MediaScanListener.instance)
                             }
                             for (p in post.mediaPaths) {
-                                n.a.i0.a.a(p)
-                                MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(p), null, MediaScanListener)
+                                File(p).delete()
+                                MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(p), null, MediaScanListener.instance)
                             }
                             // A Completable is lazy, so blockingAwait both subscribes to the
                             // repository delete and holds this background task until it ends. The
@@ -140,11 +138,22 @@ class FragmentDownload : BaseFragment() {
         listener?.updateCheckTitle()
     }
 
-    fun notifyToolBar() {
+    fun refreshEditMode() {
         listener?.updateToolBar()
     }
 
-    interface AdapterListener
+    interface AdapterListener {
+        fun onDelete(post: PostEntity)
+    }
+
+    /**
+     * The adapter's listener: holds the fragment, which deletes the posts the rows ask for.
+     */
+    class AdapterListenerImpl(@JvmField val fragment: FragmentDownload) : AdapterListener {
+        override fun onDelete(post: PostEntity) {
+            fragment.deletePost(post)
+        }
+    }
 
     interface DownloadListener {
         fun updateToolBar()
@@ -170,12 +179,12 @@ class FragmentDownload : BaseFragment() {
                 ButtonConfig(textRes = com.willy.ratingbar.R.string.ok, onClick = {
                     Completable.fromAction {
                         if (!TextUtils.isEmpty(postEntity.filePath)) {
-                            n.a.i0.a.a(postEntity.filePath)
-                            MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(postEntity.filePath), null, MediaScanListener)
+                            File(postEntity.filePath).delete()
+                            MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(postEntity.filePath), null, MediaScanListener.instance)
                         }
                         for (p in postEntity.mediaPaths) {
-                            n.a.i0.a.a(p)
-                            MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(p), null, MediaScanListener)
+                            File(p).delete()
+                            MediaScannerConnection.scanFile(MyApplication.getInstance(), arrayOf(p), null, MediaScanListener.instance)
                         }
                         // The repository delete runs last and blocks this task until the row is
                         // gone, so it always follows the file handling for this post.
@@ -205,10 +214,12 @@ class FragmentDownload : BaseFragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The host activity is told when edit mode and the selection change.
+        listener = activity as? DownloadListener
         // If injection fails, the injected lateinit fields stay unset and any later read of them
         // throws.
         try {
-            (p.o.v.a(this) as AppComponent2).injectDownload(this)
+            (platform.common.ComponentHolder.from(this) as AppComponent2).injectDownload(this)
         } catch (e: Exception) {
             return
         }
@@ -228,7 +239,7 @@ class FragmentDownload : BaseFragment() {
         super.onDestroyView()
         // A disposed CompositeDisposable immediately disposes anything added to it later.
         disposables.dispose()
-        SubscriptionHub.getInstance()?.disposeByClass(this)
+        SubscriptionHub.companion.getInstance()?.disposeByClass(this)
         // This uses the same string as the ad request in showDownloadAd.
         NativeAdManager.getInstance().callbacks.remove("YOUR_AD_UNIT_ID")
         // Cached views belong to the destroyed hierarchy and must not be handed out for a new one.
@@ -260,7 +271,7 @@ class FragmentDownload : BaseFragment() {
     fun showPostList(list: List<PostEntity>) {
         (getViewById(R.id.post_list) as RecyclerView?)?.visibility = View.VISIBLE
         (getViewById(R.id.empty_layout) as NestedScrollView?)?.visibility = View.GONE
-        adapter.setData(list)
+        adapter.submitList(list)
     }
 
     fun loadPostList() {
@@ -281,25 +292,25 @@ class FragmentDownload : BaseFragment() {
 
 
         // Subscribe to Options events and keep the subscription under this class name so it can be disposed later
-        SubscriptionHub.getInstance()?.let { hub ->
-            val eventDisposable = hub.mSubject.toFlowable(BackpressureStrategy.BUFFER)
+        SubscriptionHub.companion.getInstance()?.let { hub ->
+            val eventDisposable = hub.subject.toFlowable(BackpressureStrategy.BUFFER)
                 .ofType(Options::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { })
-            SubscriptionHub.getInstance()?.let { registry ->
-                if (registry.subscriptionMap == null) {
-                    registry.subscriptionMap = HashMap()
+            SubscriptionHub.companion.getInstance()?.let { registry ->
+                if (registry.disposables == null) {
+                    registry.disposables = HashMap()
                 }
                 // Every call adds another Options subscription under this one key. The
                 // subscriptions pile up until that composite is disposed.
                 val key = FragmentDownload::class.java.name
-                if (registry.subscriptionMap!![key] != null) {
-                    registry.subscriptionMap!![key]!!.add(eventDisposable)
+                if (registry.disposables!![key] != null) {
+                    registry.disposables!![key]!!.add(eventDisposable)
                 } else {
                     val composite = CompositeDisposable()
                     composite.add(eventDisposable)
-                    registry.subscriptionMap!![key] = composite
+                    registry.disposables!![key] = composite
                 }
             }
         }

@@ -51,7 +51,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 if (home.findCachedViewById(ViewIds.url_edit) != null) {
                     (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.setTextColor(-65536)
                 }
-                if (home.getListAdapter().b() == 0) {
+                if (home.getListAdapter().itemCount == 0) {
                     home.showDownloadGuide()
                 }
             }
@@ -67,7 +67,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 // falls through to the failure dialog.
                 if (!home.isConflictPending() && !TextUtils.isEmpty((home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString())) {
                     val findViewById = home.findCachedViewById(ViewIds.url_edit) as EditText?
-                    PostExtractor.extractPost(findViewById?.text.toString())
+                    PostExtractor.INSTANCE.extractPost(findViewById?.text.toString())
                     home.setConflictPending(true)
                     return
                 }
@@ -80,18 +80,18 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 // requireActivity throws when the fragment is detached. Catching it here lets the
                 // retry events below still be logged.
                 try {
-                    DialogHelper.showDialog(home.requireActivity(),
+                    DialogHelper.showConfirm(home.requireActivity(),
                                             R.string.download_failure,
                                             null,
-                                            ButtonConfig(textRes = R.string.retry, action = {
+                                            ButtonConfig(textRes = R.string.retry, onClick = {
                                                 Analytics.getInstance().logEvent("home_retry_click")
                                                 home.showAdaptivePost()
                                             }),
-                                            ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel, action = {
+                                            ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel, onClick = {
                                                 if (!home.isPremiumUser()) {
                                                     home.findCachedViewById(ViewIds.post_container_banner)?.visibility = View.GONE
                                                 }
-                                                if (home.getListAdapter().b() == 0) {
+                                                if (home.getListAdapter().itemCount == 0) {
                                                     home.showDownloadGuide()
                                                 }
                                             }), {})
@@ -108,7 +108,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 var isLoginUrl = code == 19
                 isLoginUrl = isLoginUrl or (code == 15)
                 val trim2 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "private postEntity_" + PostEntity().i() + "_" + trim2)
+                Analytics.getInstance().logEventWithParam("check_url", "result", "private postEntity_" + PostEntity().responseCode + "_" + trim2)
                 // The URL state is reset before the canShowDialog check, so it is reset even when
                 // no dialog follows.
                 FragmentHome.resetUrlState(home)
@@ -140,7 +140,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                                 // Outside touches do not cancel this dialog. Only the close button
                                 // and the key listener dismiss it.
                                 create.setCanceledOnTouchOutside(false)
-                                create.setOnKeyListener(BackKeyDismissListener)
+                                create.setOnKeyListener(BackKeyDismissListener.instance)
                                 // The window is sized after show(). The width is the screen width
                                 // minus size_48dp on each side; with a 1080 px screen and 144 px
                                 // for size_48dp, that gives 1080 - 288 = 792 px.
@@ -229,7 +229,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
             // Profile links get a toast and a reset, with no dialog.
             16 -> {
                 val trim3 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "user_profile_" + PostEntity().i() + "_" + trim3)
+                Analytics.getInstance().logEventWithParam("check_url", "result", "user_profile_" + PostEntity().responseCode + "_" + trim3)
                 val lifecycleActivity4 = home.getLifecycleActivity()
                 if (lifecycleActivity4 != null) {
                     ToastUtils.makeText(lifecycleActivity4, R.string.profile_page, Toast.LENGTH_SHORT).show()
@@ -238,7 +238,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
             }
             17 -> {
                 val trim4 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "no_resource_" + PostEntity().i() + "_" + trim4)
+                Analytics.getInstance().logEventWithParam("check_url", "result", "no_resource_" + PostEntity().responseCode + "_" + trim4)
                 val lifecycleActivity5 = home.getLifecycleActivity()
                 if (lifecycleActivity5 != null) {
                     ToastUtils.makeText(lifecycleActivity5, R.string.ins_error, Toast.LENGTH_SHORT).show()
@@ -247,7 +247,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
             }
             18 -> {
                 val trim5 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "wrong_url_" + PostEntity().i() + "_" + trim5)
+                Analytics.getInstance().logEventWithParam("check_url", "result", "wrong_url_" + PostEntity().responseCode + "_" + trim5)
                 val lifecycleActivity6 = home.getLifecycleActivity()
                 if (lifecycleActivity6 != null) {
                     ToastUtils.makeText(lifecycleActivity6, R.string.link_not_have_resource, Toast.LENGTH_SHORT).show()

@@ -9,7 +9,7 @@ import java.util.List;
  * go through Java serialization whole. Fields are public and setters do no checks, so any
  * reference may be null and any primitive may sit at its default.
  */
-public final class StoryLightInformationResponse implements Serializable {
+public final class StoryListResponse implements Serializable {
 
     /**
      * Null means nothing was filled. Check it before reading reels_media.

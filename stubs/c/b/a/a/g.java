@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (3.x, under the shrunk names the app code calls; the library at that
+// version is not served and billing is a service that can't be had here): BillingResult.
+package c.b.a.a;
+
+public class g {
+    /** response code */
+    public int a;
+}

@@ -1,0 +1,262 @@
+// Stand-in for the video player widget NiceVideoPlayer (a vendored player library, not served): a small
+// player over android.media.MediaPlayer drawing into a TextureView. The view is a FrameLayout that holds
+// the TextureView and, on top of it, the NiceVideoPlayerController, which it keeps told of the play state.
+// Members keep the names the app calls them by: a(url, headers) sets up, o() pauses, c() releases the
+// media player, z() releases the player and resets the controller.
+package com.video.player;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Surface;
+import android.view.TextureView;
+import android.widget.FrameLayout;
+
+import java.util.Map;
+
+public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
+
+    public static final int TYPE_NATIVE = 222;
+
+    public static final int STATE_ERROR = -1;
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_PREPARING = 1;
+    public static final int STATE_PLAYING = 3;
+    public static final int STATE_PAUSED = 4;
+    public static final int STATE_COMPLETED = 7;
+
+    /**
+     * The post actions of the player's menu.
+     */
+    public interface g {
+        /** copies the caption */
+        void a();
+
+        /** copies the hashtags */
+        void b();
+
+        /** opens the original post */
+        void c();
+
+        /** reposts */
+        void d();
+
+        /** shares the file */
+        void e();
+    }
+
+    public int playerType = TYPE_NATIVE;
+    public int currentState = STATE_IDLE;
+    public String url;
+    public Map<String, String> headers;
+    public NiceVideoPlayerController controller;
+    public g onVideoPlayerListener;
+
+    public MediaPlayer mediaPlayer;
+    public TextureView textureView;
+    public Surface surface;
+    public AudioManager audioManager;
+
+    public NiceVideoPlayer(Context context) {
+        this(context, null);
+    }
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        textureView = new TextureView(context);
+        textureView.setSurfaceTextureListener(this);
+        addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    /** setUp: the file or address to play, with request headers for a network address (may be null). */
+    public void a(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
+    public void setController(NiceVideoPlayerController controller) {
+        if (this.controller != null) {
+            removeView(this.controller);
+        }
+        this.controller = controller;
+        controller.setNiceVideoPlayer(this);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controller.showPlayState(currentState);
+    }
+
+    public void setOnVideoPlayerListener(g listener) {
+        this.onVideoPlayerListener = listener;
+    }
+
+    /** Plays: opens and prepares the media when idle, resumes when paused or completed. */
+    public void start() {
+        if (currentState == STATE_IDLE || currentState == STATE_ERROR) {
+            openMediaPlayer();
+        } else if (currentState == STATE_PAUSED || currentState == STATE_COMPLETED) {
+            mediaPlayer.start();
+            setState(STATE_PLAYING);
+        }
+    }
+
+    /** pause */
+    public void o() {
+        if (currentState == STATE_PLAYING) {
+            mediaPlayer.pause();
+            setState(STATE_PAUSED);
+        }
+    }
+
+    /** releasePlayer: frees the media player; start() opens the media again from the beginning. */
+    public void c() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        setState(STATE_IDLE);
+    }
+
+    /** release: frees the media player and resets the controller. */
+    public void z() {
+        c();
+        if (controller != null) {
+            controller.cancelUpdateProgressTimer();
+            controller.resetControls();
+        }
+    }
+
+    public void seekTo(long position) {
+        if (mediaPlayer != null && currentState != STATE_PREPARING && currentState != STATE_ERROR) {
+            mediaPlayer.seekTo((int) position);
+        }
+    }
+
+    public boolean isIdle() {
+        return currentState == STATE_IDLE;
+    }
+
+    public boolean isPreparing() {
+        return currentState == STATE_PREPARING;
+    }
+
+    public boolean isPlaying() {
+        return currentState == STATE_PLAYING;
+    }
+
+    public boolean isError() {
+        return currentState == STATE_ERROR;
+    }
+
+    public boolean isCompleted() {
+        return currentState == STATE_COMPLETED;
+    }
+
+    public long getCurrentPosition() {
+        return mediaPlayer != null && currentState != STATE_PREPARING && currentState != STATE_ERROR
+                ? mediaPlayer.getCurrentPosition() : 0;
+    }
+
+    public long getDuration() {
+        return mediaPlayer != null && currentState != STATE_PREPARING && currentState != STATE_ERROR
+                ? mediaPlayer.getDuration() : 0;
+    }
+
+    public int getVolume() {
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public int getMaxVolume() {
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public void setVolume(int volume) {
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+    }
+
+    private void openMediaPlayer() {
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+                setState(STATE_PLAYING);
+                if (controller != null) {
+                    controller.showDuration(mp.getDuration());
+                }
+            }
+        });
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                setState(STATE_COMPLETED);
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                setState(STATE_ERROR);
+                return true;
+            }
+        });
+        SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
+        if (surfaceTexture != null) {
+            onSurfaceTextureAvailable(surfaceTexture, textureView.getWidth(), textureView.getHeight());
+        }
+        try {
+            mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
+            mediaPlayer.prepareAsync();
+            setState(STATE_PREPARING);
+        } catch (Exception e) {
+            e.printStackTrace();
+            setState(STATE_ERROR);
+        }
+    }
+
+    private void setState(int state) {
+        currentState = state;
+        if (controller != null) {
+            controller.showPlayState(state);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        if (mediaPlayer != null && surface == null) {
+            surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+    }
+}
