@@ -32,17 +32,6 @@ if ! command -v "$AAPT" >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   exit 1
 fi
 
-# ---- 0: the app's sources (src/main/java + stubs/) less the files listed in scripts/pending-sources.txt
-#      (first-commit files that don't compile yet), copied to $OUT/app-src, the build's source root ----
-SRC=$OUT/app-src
-rm -rf "$SRC"; mkdir -p "$SRC"
-cp -r "$BASE/src/main/java/." "$SRC/"
-if [ -d "$BASE/stubs" ]; then cp -r "$BASE/stubs/." "$SRC/"; fi
-PENDING=${PENDING_SOURCES:-$BASE/scripts/pending-sources.txt}   # env PENDING_SOURCES: another list
-if [ -f "$PENDING" ]; then
-  sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$PENDING" | while read -r f; do rm -f "$SRC/$f"; done
-fi
-
 AARS=$OUT/aars; GEN=$OUT/generated-sources/android; APK_DIR=$OUT/aapt
 read_list() { tr ':' '\n' < "$1" | sed '/^$/d'; }   # dependency:build-classpath writes a ':' separated path
 mapfile -t MAIN < <(read_list "$OUT/aar-main.txt")
@@ -136,7 +125,7 @@ PROPS
 # ---- 5: kotlin-android-extensions stand-in ----
 HAS_FRAGMENT=0
 if [ -f "$OUT/classes/androidx/fragment/app/Fragment.class" ]; then HAS_FRAGMENT=1; fi
-SHIM_LAYOUTS=$(grep -rhoE 'kotlinx\.android\.synthetic\.main\.[A-Za-z0-9_]+' "$SRC" | sed 's/.*\.//' | sort -u | tr '\n' ' ') \
+SHIM_LAYOUTS=$(grep -rhoE 'kotlinx\.android\.synthetic\.main\.[A-Za-z0-9_]+' "$BASE/src/main/java" | sed 's/.*\.//' | sort -u | tr '\n' ' ') \
   perl "$BASE/scripts/synthetic-shim.pl" "$APP_PKG" "$GEN" "$HAS_FRAGMENT" "$BASE/src/main/res"
 
 echo "android-res.sh: ${#MAIN[@]} main AARs, $(( ${#ALL[@]} - ${#MAIN[@]} )) test-only AARs; R for $APP_PKG + $(echo "$LIBS" | grep -c . || true) library packages; $APK_DIR/resources.ap_ (linked against $FRAMEWORK)"

@@ -114,7 +114,7 @@ class FragmentDownload : BaseFragment() {
                             // repository delete and holds this background task until it ends. The
                             // row is therefore removed only after the files and media scans for
                             // this post are handled.
-                            postRepository.deletePost(post).observeOn(databaseScheduler).subscribeOn(databaseScheduler).blockingAwait()
+                            postRepository.deletePost(post).blockingAwait()
                         }.subscribeOn(databaseScheduler).subscribe()
                     }
 
@@ -188,7 +188,7 @@ class FragmentDownload : BaseFragment() {
                         }
                         // The repository delete runs last and blocks this task until the row is
                         // gone, so it always follows the file handling for this post.
-                        postRepository.deletePost(postEntity).observeOn(databaseScheduler).subscribeOn(databaseScheduler).blockingAwait()
+                        postRepository.deletePost(postEntity).blockingAwait()
                     }.subscribeOn(databaseScheduler).subscribe()
                 }),
                 ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel, onClick = {}),

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -127,7 +128,7 @@ class FragmentHome : BaseFragment(), ViewContract {
         if (MainNavActivity.mIsAutoGoHome && downloader?.userPreferences?.isQuickDownloadMode == true) {
             MainNavActivity.mIsAutoGoHome = false
             val clip = downloader?.getClipboardUrl()
-            if (!TextUtils.isEmpty(clip) && clip != urlText()) {
+            if (URLUtil.isNetworkUrl(clip) && clip != urlText()) {
                 (findCachedViewById(R.id.url_edit) as EditText?)?.setText(clip)
                 startDownload()
             }
@@ -266,6 +267,8 @@ class FragmentHome : BaseFragment(), ViewContract {
         for (id in TOOLS) findCachedViewById(id)?.visibility = View.VISIBLE
         findCachedViewById(R.id.tool_copy)?.visibility = if (TextUtils.isEmpty(post?.caption)) View.GONE else View.VISIBLE
         findCachedViewById(R.id.tool_hashtag)?.visibility = if (TextUtils.isEmpty(post?.hashtags)) View.GONE else View.VISIBLE
+        // A failed download (code 12) can be retried from the post.
+        findCachedViewById(R.id.retry_button)?.visibility = if (post?.status == 12) View.VISIBLE else View.GONE
         // The rating prompt comes once, with the second finished download.
         if (post?.status == 3 && downloader?.userPreferences?.downloadFinishedStatus == 2) {
             FiveStarDialog(requireActivity()).show(R.string.five_star_first, RateDialogListener(this))

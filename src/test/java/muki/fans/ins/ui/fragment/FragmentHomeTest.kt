@@ -1,0 +1,145 @@
+package muki.fans.ins.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.EditText
+import app.di.module.AppComponent2
+import io.reactivex.schedulers.Schedulers
+import miku.fans.ins.report.R
+import muki.fans.ins.MyApplication
+import muki.fans.ins.ui.activity.LoginActivity
+import muki.fans.ins.ui.activity.MainNavActivity
+import muki.fans.ins.ui.model.PostEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import site.SiteServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentHomeTest {
+
+    @Before
+    fun setUp() {
+        SiteServer.start()
+        // room on the disk for the downloads
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000)
+    }
+
+    @After
+    fun tearDown() {
+        SiteServer.stop()
+        CookieManager.getInstance().removeAllCookies(null)
+    }
+
+    private fun launch(intent: Intent? = null): MainNavActivity =
+        Robolectric.buildActivity(MainNavActivity::class.java, intent).setup().get()
+
+    private fun storedPosts(): List<PostEntity> =
+        (MyApplication.getAppComponent() as AppComponent2).postRepositoryProvider.get().posts
+            .subscribeOn(Schedulers.io()).blockingFirst()
+
+    // Runs the main looper while the download's worker threads go on.
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun download(activity: MainNavActivity, url: String) {
+        val home = activity.fragmentHome!!
+        (home.view!!.findViewById<EditText>(R.id.url_edit)).setText(url)
+        home.view!!.findViewById<View>(R.id.download_button).performClick()
+    }
+
+    private fun assertSaved(post: PostEntity, files: Int) {
+        assertEquals(3, post.status)
+        assertEquals(files, post.filePaths.size)
+        for (path in post.filePaths) assertTrue(path, File(path).length() > 0)
+    }
+
+    @Test
+    fun aPastedPostLinkEndsWithItsFilesSavedAndStored() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/p/CTrip0002/?utm_source=ig_web_copy_link")
+
+        waitUntil { storedPosts().isNotEmpty() }
+        val post = storedPosts().single()
+        assertEquals("https://www.instagram.com/p/CTrip0002/", post.url)
+        assertSaved(post, 3)
+        assertEquals(1, activity.userPrefs.downloadFinishedStatus)
+        // the post is shown on the Home tab
+        assertEquals(View.VISIBLE, activity.fragmentHome!!.view!!.findViewById<View>(R.id.post_container_banner).visibility)
+    }
+
+    @Test
+    fun aStoryLinkAsksForLoginAndDownloadsOnceLoggedIn() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/stories/alice/3002/")
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("is_story", false))
+        assertTrue(storedPosts().isEmpty())
+
+        // the login page leaves the session cookies and reports back with message 9
+        for (cookie in listOf("sessionid=s1", "ds_user_id=1001", "csrftoken=tok")) {
+            CookieManager.getInstance().setCookie("https://www.instagram.com", cookie)
+        }
+        activity.handler.sendEmptyMessage(9)
+        waitUntil { storedPosts().isNotEmpty() }
+        assertSaved(storedPosts().single(), 1)
+    }
+
+    @Test
+    fun unknownAndPrivateLinksShowTheirMessages() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/p/Nothing99/")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.ins_error), ShadowToast.getTextOfLatestToast())
+
+        download(activity, "https://www.instagram.com/p/CPriv0004/")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_why_login))
+        assertTrue(storedPosts().isEmpty())
+    }
+
+    @Test
+    fun aLinkHandedInByIntentIsDownloaded() {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra(MainNavActivity.KEY_EXTRA_SHARE_URL, "https://www.instagram.com/p/CSun0001/")
+        intent.setClassName("miku.fans.ins.report", MainNavActivity::class.java.name)
+        launch(intent)
+
+        waitUntil { storedPosts().isNotEmpty() }
+        assertSaved(storedPosts().single(), 1)
+    }
+
+    @Test
+    fun anEmptyFieldStartsNoDownload() {
+        val activity = launch()
+        download(activity, "  ")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, activity.fragmentHome!!.view!!.findViewById<View>(R.id.progress_bar).visibility)
+        assertTrue(storedPosts().isEmpty())
+    }
+}
