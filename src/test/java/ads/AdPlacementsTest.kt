@@ -50,7 +50,7 @@ class AdPlacementsTest {
         assertFalse(AppOpenManager.isShowingAd)
         // the exit-sheet preload and the Home native ad reached the ad loader and failed
         assertTrue(NativeAdManager.getInstance().lastFailedTimes.containsKey("YOUR_NATIVE_AD_UNIT_ID_1"))
-        assertTrue(NativeAdManager.getInstance().lastFailedTimes.containsKey("YOUR_HOME_NATIVE_AD_UNIT_ID"))
+        assertTrue(NativeAdManager.getInstance().lastFailedTimes.containsKey("YOUR_NATIVE_AD_UNIT_ID_2"))
 
         // the Downloads tab: the tab-switch interstitial fails, no countdown, no banner
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_download

@@ -125,6 +125,7 @@ class VPlayerActivity : BaseActivity() {
 
         if (fileUrl == null || postEntity == null) {
             finish()
+            return
         }
 
         // Playback is deferred to onResume so it starts once, with the activity in front.

@@ -111,7 +111,7 @@ class FragmentHome : BaseFragment(), ViewContract {
         }
 
         if (!isPremiumUser()) {
-            NativeAdManager.getInstance().requestNativeAd("YOUR_HOME_NATIVE_AD_UNIT_ID", NativeAdListener(this))
+            NativeAdManager.getInstance().requestNativeAd("YOUR_NATIVE_AD_UNIT_ID_2", NativeAdListener(this))
         }
         pendingUrl?.let { setExternalUrl(it) }
     }
