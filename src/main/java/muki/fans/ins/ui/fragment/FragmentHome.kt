@@ -123,10 +123,14 @@ class FragmentHome : BaseFragment(), ViewContract {
             skipResume = false
             return
         }
-        // Brought forward (start, or the copied-link notification) in quick-download mode, a
-        // copied link not yet in the field is downloaded.
-        if (MainNavActivity.mIsAutoGoHome && downloader?.userPreferences?.isQuickDownloadMode == true) {
-            MainNavActivity.mIsAutoGoHome = false
+        // Brought forward by the app (start, the copied-link notification, a link handed in), the
+        // host shows Home; in quick-download mode a copied link not yet in the field is downloaded.
+        if (!MainNavActivity.mIsAutoGoHome) {
+            return
+        }
+        (activity as? HomeActionListener)?.backHomePage()
+        MainNavActivity.mIsAutoGoHome = false
+        if (downloader?.userPreferences?.isQuickDownloadMode == true) {
             val clip = downloader?.getClipboardUrl()
             if (URLUtil.isNetworkUrl(clip) && clip != urlText()) {
                 (findCachedViewById(R.id.url_edit) as EditText?)?.setText(clip)

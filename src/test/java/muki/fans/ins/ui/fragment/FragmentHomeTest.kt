@@ -1,11 +1,19 @@
 package muki.fans.ins.ui.fragment
 
+import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ads.InterstitialAdManager
+import app.network.util.NotificationHelper
 import app.di.module.AppComponent2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.schedulers.Schedulers
 import miku.fans.ins.report.R
 import muki.fans.ins.MyApplication
@@ -14,6 +22,7 @@ import muki.fans.ins.ui.activity.MainNavActivity
 import muki.fans.ins.ui.model.PostEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
@@ -131,6 +141,64 @@ class FragmentHomeTest {
 
         waitUntil { storedPosts().isNotEmpty() }
         assertSaved(storedPosts().single(), 1)
+    }
+
+    private fun select(activity: MainNavActivity, item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCopiedLinkNotificationBringsHomeForwardAndDownloadsTheLink() {
+        val controller = Robolectric.buildActivity(MainNavActivity::class.java).setup()
+        val activity = controller.get()
+        select(activity, R.id.menu_download)
+        controller.pause().stop()
+
+        // quick mode: a post link copied in another app, and its notification tapped
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(ClipboardManager::class.java)
+            .setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/CSun0001/"))
+        NotificationHelper.companion.showDetectedNotification(app)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(null, 1)
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent).restart().resume()
+
+        waitUntil { storedPosts().isNotEmpty() }
+        assertEquals(3, storedPosts().single().status)
+        assertEquals(R.id.menu_home, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        assertFalse(activity.fragmentHome!!.isHidden)
+        assertTrue(activity.fragmentDownload!!.isHidden)
+    }
+
+    @Test
+    fun withQuickModeOffATapBackToHomeRequestsTheHomeInterstitial() {
+        MyApplication.getInstance().userPrefs.isQuickDownloadMode = false
+        val activity = launch()
+        select(activity, R.id.menu_download)
+        activity.userPrefs.downloadFinishedStatus = 2
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_home
+        assertTrue(InterstitialAdManager.getInstance().loadingIds.contains("YOUR_INTERSTITIAL_AD_UNIT_ID"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(InterstitialAdManager.getInstance().loadingIds.contains("YOUR_INTERSTITIAL_AD_UNIT_ID"))
+        assertFalse(activity.fragmentHome!!.isHidden)
+    }
+
+    @Test
+    fun aRecentUserOpensTheirProfile() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/p/CSun0001/")
+        val list = activity.fragmentHome!!.view!!.findViewById<RecyclerView>(R.id.recent_list)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.measure(1000, 1000)
+        list.layout(0, 0, 1000, 1000)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("alice", row.findViewById<TextView>(R.id.recent_user_name).text.toString())
+        row.performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://www.instagram.com/alice/", open.dataString)
     }
 
     @Test
