@@ -1,3 +1,4 @@
+// Stand-in for the photo-sharing site (a service that can't be reached here): a loopback HTTP server.
 package site;
 
 import com.google.gson.Gson;
@@ -50,7 +51,9 @@ import javax.imageio.ImageIO;
  *  GET /graphql/query/       stories (variables reel_ids) and highlights (highlight_reel_ids) as
  *                            data.reels_media; without sessionid: 403
  *  GET /s/CODE               short link page whose og:url names the highlight
- *  GET /media/NAME.png|.mp4  the media files (Range supported)
+ *  GET /media/NAME.png|.mp4  the media files the data holds (Range supported): a post's media and a
+ *                            story or highlight item need a session when their owner is private, a
+ *                            profile picture none; any other name: 404
  */
 public final class SiteServer {
 
@@ -67,6 +70,8 @@ public final class SiteServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, JsonObject> users = new LinkedHashMap<>();
     private static final Map<String, JsonObject> posts = new LinkedHashMap<>();
+    /** media file name -> whether it needs a session */
+    private static final Map<String, Boolean> mediaNames = new HashMap<>();
 
     /** Starts the server (once) on a free loopback port, sets site.host, returns its base URL. */
     public static synchronized String start() throws IOException {
@@ -107,6 +112,7 @@ public final class SiteServer {
     private static void load(File dir) throws IOException {
         users.clear();
         posts.clear();
+        mediaNames.clear();
         for (JsonElement user : GSON.fromJson(read(new File(dir, "users.json")), JsonArray.class)) {
             users.put(user.getAsJsonObject().get("username").getAsString(), user.getAsJsonObject());
         }
@@ -115,8 +121,30 @@ public final class SiteServer {
             for (File file : files) {
                 JsonObject post = GSON.fromJson(read(file), JsonObject.class);
                 posts.put(post.get("shortcode").getAsString(), post);
+                JsonArray media = post.getAsJsonArray("media");
+                for (int i = 0; i < media.size(); i++) {
+                    addMedia(post.get("shortcode").getAsString() + "_" + i, media.get(i), users.get(post.get("owner").getAsString()));
+                }
             }
         }
+        for (JsonObject user : users.values()) {
+            mediaNames.put(user.get("username").getAsString() + "_pic.png", false);
+            JsonArray items = new JsonArray();
+            items.addAll(user.getAsJsonArray("stories"));
+            for (JsonElement highlight : user.getAsJsonArray("highlights")) {
+                items.addAll(highlight.getAsJsonObject().getAsJsonArray("items"));
+            }
+            for (JsonElement item : items) {
+                addMedia(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("media"), user);
+            }
+        }
+    }
+
+    /** A post's or story's media: its image, and its video for a video. */
+    private static void addMedia(String name, JsonElement kind, JsonObject owner) {
+        boolean closed = owner.get("is_private").getAsBoolean();
+        mediaNames.put(name + ".png", closed);
+        if ("video".equals(kind.getAsString())) mediaNames.put(name + ".mp4", closed);
     }
 
     private static String read(File file) throws IOException {
@@ -135,7 +163,12 @@ public final class SiteServer {
             } else if (path.startsWith("/accounts/login")) {
                 html(exchange, 200, page("not-logged-in", "<form id=\"loginForm\"><input name=\"username\"/><input name=\"password\" type=\"password\"/></form>"));
             } else if (path.startsWith("/media/")) {
-                media(exchange, path.substring("/media/".length()));
+                Boolean closed = mediaNames.get(path.substring("/media/".length()));
+                if (closed == null || closed && !session) {
+                    html(exchange, 404, notFoundPage());
+                } else {
+                    media(exchange, path.substring("/media/".length()));
+                }
             } else if (path.startsWith("/graphql/query")) {
                 if (!session) {
                     send(exchange, 403, "application/json", "{\"message\":\"login_required\",\"status\":\"fail\"}".getBytes(StandardCharsets.UTF_8));
@@ -390,7 +423,7 @@ public final class SiteServer {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             bytes = out.toByteArray();
-        } else if (name.endsWith(".mp4")) {
+        } else {
             // an ftyp box and a small mdat box holding the name
             byte[] id = name.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -398,9 +431,6 @@ public final class SiteServer {
             out.write(new byte[]{0, 0, 0, (byte) (8 + id.length), 'm', 'd', 'a', 't'});
             out.write(id);
             bytes = out.toByteArray();
-        } else {
-            html(exchange, 404, notFoundPage());
-            return;
         }
         String type = name.endsWith(".png") ? "image/png" : "video/mp4";
         String range = exchange.getRequestHeaders().getFirst("Range");

@@ -49,21 +49,16 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         void e();
     }
 
-    public int playerType = TYPE_NATIVE;
-    public int currentState = STATE_IDLE;
-    public String url;
-    public Map<String, String> headers;
-    public NiceVideoPlayerController controller;
+    private int currentState = STATE_IDLE;
+    private String url;
+    private Map<String, String> headers;
+    private NiceVideoPlayerController controller;
     public g onVideoPlayerListener;
 
-    public MediaPlayer mediaPlayer;
-    public TextureView textureView;
-    public Surface surface;
-    public AudioManager audioManager;
-
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
+    private MediaPlayer mediaPlayer;
+    private final TextureView textureView;
+    private Surface surface;
+    private final AudioManager audioManager;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,8 +68,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
+    /** Only the native MediaPlayer is here: the type is not kept. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /** setUp: the file or address to play, with request headers for a network address (may be null). */
@@ -186,6 +181,9 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     private void openMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -212,7 +210,9 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             }
         });
         SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
-        if (surfaceTexture != null) {
+        if (surface != null) {
+            mediaPlayer.setSurface(surface);
+        } else if (surfaceTexture != null) {
             onSurfaceTextureAvailable(surfaceTexture, textureView.getWidth(), textureView.getHeight());
         }
         try {

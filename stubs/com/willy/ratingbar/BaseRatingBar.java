@@ -16,12 +16,7 @@ public class BaseRatingBar extends LinearLayout {
 
     public static final int NUM_STARS = 5;
 
-    public float rating;
-    public OnRatingChangeListener onRatingChangeListener;
-
-    public BaseRatingBar(Context context) {
-        this(context, null);
-    }
+    private OnRatingChangeListener onRatingChangeListener;
 
     public BaseRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +40,6 @@ public class BaseRatingBar extends LinearLayout {
     }
 
     void setRating(float rating, boolean fromUser) {
-        this.rating = rating;
         for (int i = 0; i < getChildCount(); i++) {
             ((ImageView) getChildAt(i)).setImageResource(i < rating
                     ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);

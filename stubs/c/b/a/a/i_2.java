@@ -11,14 +11,11 @@ import org.json.JSONObject;
 public class i_2 {
     /** original JSON */
     public final String a;
-    /** signature */
-    public final String b;
     /** parsed JSON */
     public final JSONObject c;
 
     public i_2(String originalJson, String signature) throws JSONException {
         this.a = originalJson;
-        this.b = signature;
         this.c = new JSONObject(originalJson);
     }
 
@@ -39,12 +36,10 @@ public class i_2 {
 
     /** Purchase.PurchasesResult */
     public static class a {
-        public final g b;
         /** purchases list */
         public final List<i_2> a;
 
         public a(g billingResult, List<i_2> purchases) {
-            this.b = billingResult;
             this.a = purchases;
         }
     }

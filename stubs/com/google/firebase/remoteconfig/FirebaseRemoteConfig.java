@@ -4,6 +4,7 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -23,15 +24,15 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 
     /** Completes with false: no fetched values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        return new Task<>(false);
+        return Tasks.forResult(false);
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.di.module.AppComponent2
 import app.data.post.PostRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.video.player.NiceVideoPlayer
 import io.reactivex.schedulers.Schedulers
 import miku.fans.ins.report.R
 import muki.fans.ins.MyApplication
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -112,7 +115,7 @@ class FragmentDownloadTest {
     }
 
     @Test
-    fun tappingAPhotoOpensTheViewerAndAVideoThePlayer() {
+    fun tappingAPhotoOpensTheViewerAndAVideoThePlayerThatPlaysIt() {
         val photo = store("CSun0001", 0, 2)
         val video = store("CClip0003", 2, 1)
         val activity = downloadsTab()
@@ -129,6 +132,10 @@ class FragmentDownloadTest {
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(VPlayerActivity::class.java.name, player.component!!.className)
         assertEquals(video.filePaths[0], player.getStringExtra("FILE_URL"))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.filePaths[0]), ShadowMediaPlayer.MediaInfo(98000, 0))
+        val playing = Robolectric.buildActivity(VPlayerActivity::class.java, player).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(playing.findViewById<NiceVideoPlayer>(R.id.nice_video_player).isPlaying)
     }
 
     @Test
