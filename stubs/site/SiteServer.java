@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -51,9 +52,10 @@ import javax.imageio.ImageIO;
  *  GET /graphql/query/       stories (variables reel_ids) and highlights (highlight_reel_ids) as
  *                            data.reels_media; without sessionid: 403
  *  GET /s/CODE               short link page whose og:url names the highlight
- *  GET /media/NAME.png|.mp4  the media files the data holds (Range supported): a post's media and a
- *                            story or highlight item need a session when their owner is private, a
- *                            profile picture none; any other name: 404
+ *  GET /media/[SIG/]NAME.png|.mp4  the media files the data holds (Range supported): a private
+ *                            owner's post media and every story or highlight item need a session or
+ *                            the signed link that the answers above hand out, a profile picture
+ *                            neither; any other name: 404
  */
 public final class SiteServer {
 
@@ -70,8 +72,10 @@ public final class SiteServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, JsonObject> users = new LinkedHashMap<>();
     private static final Map<String, JsonObject> posts = new LinkedHashMap<>();
-    /** media file name -> whether it needs a session */
+    /** media file name -> whether it needs a session or a signed link */
     private static final Map<String, Boolean> mediaNames = new HashMap<>();
+    /** signs the media links, a new key at each class load */
+    private static final String KEY = Long.toHexString(new Random().nextLong());
 
     /** Starts the server (once) on a free loopback port, sets site.host, returns its base URL. */
     public static synchronized String start() throws IOException {
@@ -123,7 +127,8 @@ public final class SiteServer {
                 posts.put(post.get("shortcode").getAsString(), post);
                 JsonArray media = post.getAsJsonArray("media");
                 for (int i = 0; i < media.size(); i++) {
-                    addMedia(post.get("shortcode").getAsString() + "_" + i, media.get(i), users.get(post.get("owner").getAsString()));
+                    addMedia(post.get("shortcode").getAsString() + "_" + i, media.get(i),
+                            users.get(post.get("owner").getAsString()).get("is_private").getAsBoolean());
                 }
             }
         }
@@ -135,14 +140,13 @@ public final class SiteServer {
                 items.addAll(highlight.getAsJsonObject().getAsJsonArray("items"));
             }
             for (JsonElement item : items) {
-                addMedia(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("media"), user);
+                addMedia(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("media"), true);
             }
         }
     }
 
     /** A post's or story's media: its image, and its video for a video. */
-    private static void addMedia(String name, JsonElement kind, JsonObject owner) {
-        boolean closed = owner.get("is_private").getAsBoolean();
+    private static void addMedia(String name, JsonElement kind, boolean closed) {
         mediaNames.put(name + ".png", closed);
         if ("video".equals(kind.getAsString())) mediaNames.put(name + ".mp4", closed);
     }
@@ -163,11 +167,12 @@ public final class SiteServer {
             } else if (path.startsWith("/accounts/login")) {
                 html(exchange, 200, page("not-logged-in", "<form id=\"loginForm\"><input name=\"username\"/><input name=\"password\" type=\"password\"/></form>"));
             } else if (path.startsWith("/media/")) {
-                Boolean closed = mediaNames.get(path.substring("/media/".length()));
-                if (closed == null || closed && !session) {
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                Boolean closed = mediaNames.get(name);
+                if (closed == null || closed && !session && !path.equals("/media/" + signature(name) + "/" + name)) {
                     html(exchange, 404, notFoundPage());
                 } else {
-                    media(exchange, path.substring("/media/".length()));
+                    media(exchange, name);
                 }
             } else if (path.startsWith("/graphql/query")) {
                 if (!session) {
@@ -410,8 +415,14 @@ public final class SiteServer {
         return object;
     }
 
+    /** The links handed out are signed, as the site's media host's are: a link works without a session. */
     private static String mediaUrl(String name, boolean video) {
-        return base + "/media/" + name + (video ? ".mp4" : ".png");
+        String file = name + (video ? ".mp4" : ".png");
+        return base + "/media/" + signature(file) + "/" + file;
+    }
+
+    private static String signature(String file) {
+        return Integer.toHexString((KEY + file).hashCode());
     }
 
     private static void media(HttpExchange exchange, String name) throws IOException {
