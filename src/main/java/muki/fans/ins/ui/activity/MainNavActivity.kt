@@ -29,6 +29,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import ads.AdBottomSheetDialog
 import ads.CountdownAlertFragment
 import ads.InterstitialAdManager
@@ -468,6 +469,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         // Kept for onResume, which toggles the remove-ad item once the menu exists.
         removeadMenu = menu.findItem(R.id.action_remove_ad)
         showSelectView = menu.findItem(R.id.show_select_view)
+        switchMenu = menu.findItem(R.id.action_switch_mode)
         return true
     }
 
@@ -621,6 +623,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
             Analytics.getInstance().logEvent("select_mode_click")
             fragmentDownload?.refreshAdapter()
             toggleSelectToolbar()
+        } else if (id == R.id.action_switch_mode) {
+            userPrefs.listMode = !userPrefs.listMode
+            item.setIcon(if (userPrefs.listMode) R.drawable.icon_switch_mode2 else R.drawable.icon_switch_mode)
+            // Setting the adapter again drops the recycled rows, so every row is made for the new mode.
+            fragmentDownload?.let { (it.getViewById(R.id.post_list) as RecyclerView?)?.adapter = it.adapter }
         } else {
             return super.onOptionsItemSelected(item)
         }

@@ -10,6 +10,7 @@ import android.os.StrictMode
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.di.module.AppComponent2
@@ -25,6 +26,8 @@ import muki.fans.ins.ui.activity.VPlayerActivity
 import muki.fans.ins.ui.model.PostEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -112,6 +115,29 @@ class FragmentDownloadTest {
         assertEquals(View.GONE, empty.visibility)
         // newest first
         assertEquals("Caption of CClip0003 #sea", row(activity, 0).findViewById<android.widget.TextView>(R.id.post_content).text.toString())
+    }
+
+    @Test
+    fun theToolbarSwitchTurnsTheRowsIntoFeedCardsAndBack() {
+        store("CSun0001", 0, 1)
+        store("CClip0003", 2, 2)
+        val activity = downloadsTab()
+        waitUntil { list(activity).adapter!!.itemCount == 2 }
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.action_switch_mode).isVisible)
+
+        menu.performIdentifierAction(R.id.action_switch_mode, 0)
+        assertFalse(activity.userPrefs.listMode)
+        for (position in 0..1) {
+            assertNotNull(row(activity, position).findViewById<View>(R.id.tool_share))
+        }
+
+        menu.performIdentifierAction(R.id.action_switch_mode, 0)
+        assertTrue(activity.userPrefs.listMode)
+        for (position in 0..1) {
+            assertNotNull(row(activity, position).findViewById<View>(R.id.post_menu))
+            assertNull(row(activity, position).findViewById<View>(R.id.tool_share))
+        }
     }
 
     @Test
