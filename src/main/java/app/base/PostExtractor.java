@@ -463,14 +463,16 @@ public final class PostExtractor {
                             if (userName == null) {
                                 if (url != null) {
                                     STORY_URL_PATTERN.matcher(url);
-                                    userName = url.substring(30, url.lastIndexOf("?"));
+                                    // A link with the username alone, e.g. .../stories/alice/ or
+                                    // .../stories/alice?story_media_id=3002
+                                    userName = url.substring(url.indexOf("/stories/") + 9).split("[/?#&]")[0];
                                 }
 
                                 if (url == null) {
                                     throw new NullPointerException();
                                 }
 
-                                storyItemId = url.substring(url.indexOf('='));
+                                storyItemId = url.indexOf('=') < 0 ? null : url.substring(url.indexOf('=') + 1);
                             }
 
                             Log.e("Instagram", "story id " + storyItemId + "   " + url);
@@ -548,6 +550,7 @@ public final class PostExtractor {
                                     // Any non-2xx answer ends with status 10 before redirects or
                                     // the body are examined.
                                     if (!response.isSuccessful()) {
+                                        response.close();
                                         storyEntity.setStatus(10);
                                         return storyEntity;
                                     }
@@ -570,6 +573,7 @@ public final class PostExtractor {
 
                                     if (shouldFollowRedirect) {
                                         url = response.request().url().toString();
+                                        response.close();
                                     } else {
                                         String body = null;
                                         ResponseBody responseBody = response.body();

@@ -1,5 +1,7 @@
 package app.download;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -13,5 +15,6 @@ public final class DatabaseInsertErrorLogger<T> implements Consumer
     {
         Throwable it = (Throwable) t;
         String message = "insert or replace error " + it;
+        Log.e("PostDownloader", message, it);
     }
 }

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.util.Base64;
+import android.util.Log;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -308,6 +309,7 @@ public final class UrlCheckTask implements Action
         public void accept(Object t)	{
 			Throwable it = (Throwable) t;
 			String message = "insert or replace error " + it;
+			Log.e("UrlCheckTask", message, it);
 		}
 	}
 }

@@ -1,6 +1,15 @@
 package app.base
 
 import android.webkit.CookieManager
+import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import muki.fans.ins.extractor.bean.MediaInfoResponse
+import muki.fans.ins.extractor.bean.PostListResponse
+import muki.fans.ins.extractor.bean.SearchResponse
+import muki.fans.ins.extractor.bean.StoryLightListResponse
+import muki.fans.ins.extractor.bean.UserModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,11 +88,32 @@ class PostExtractorTest {
         assertEquals(0, story.status)
         assertEquals("alice", story.username)
         assertEquals(listOf("3002.mp4"), story.mediaUrls.map { it.substringAfterLast('/') })
+        // a link with the username alone gives all of the user's stories
+        val stories = extractor.extractPost("https://www.instagram.com/stories/alice/")
+        assertEquals(0, stories.status)
+        assertEquals("alice", stories.username)
+        assertEquals(listOf("3001.png", "3002.mp4"), stories.mediaUrls.map { it.substringAfterLast('/') })
 
         // a short link names its highlight in og:url
         val highlight = extractor.extractPost("https://www.instagram.com/s/aGlnaGxpZ2h0MQ?story_media_id=3101")
         assertEquals(0, highlight.status)
         assertEquals("https://www.instagram.com/stories/highlights/17900001/", highlight.postUrl)
         assertEquals(listOf("3101.png"), highlight.mediaUrls.map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun aFetchedProfileAndTheParsedRepliesSerializeWhole() {
+        logIn()
+        val profile = extractor.fetchInfoAndPost("alice")!!
+        assertEquals("alice", profile.graphql.user.username)
+        val gson = Gson()
+        val replies = listOf<Serializable>(
+            profile,
+            gson.fromJson("""{"data":{"shortcode_media":{"owner":{},"edge_media_to_caption":{"edges":[{"node":{}}]}}}}""", MediaInfoResponse::class.java),
+            gson.fromJson("""{"data":{"user":{}}}""", PostListResponse::class.java),
+            gson.fromJson("""{"data":{"user":{"edge_chaining":{"edges":[{"node":{}}]}},"viewer":{}}}""", StoryLightListResponse::class.java),
+            gson.fromJson("""{"effect_config":{},"user":{}}""", UserModel::class.java),
+            gson.fromJson("""{"users":[{"user":{}}],"places":[{"place":{"location":{}}}],"hashtags":[{"hashtag":{}}]}""", SearchResponse::class.java))
+        for (reply in replies) ObjectOutputStream(ByteArrayOutputStream()).writeObject(reply)
     }
 }

@@ -26,8 +26,7 @@ public final class MediaStoreHelper {
 
     /**
      * Copies image into a new MediaStore row and returns its Uri. A failed insert throws. A failed
-     * write is only printed, so a Uri can come back for a row with partial or no content. Any
-     * Throwable is rethrown unchecked.
+     * write removes the row again and throws. Any Throwable is rethrown unchecked.
      */
     public final Uri insertMedia(Context context, File image) {
         try {
@@ -66,6 +65,8 @@ public final class MediaStoreHelper {
                             stream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            context.getContentResolver().delete(uri, null, null);
+                            throw e;
                         }
                     } catch (Throwable t) {
                         try {
@@ -158,6 +159,8 @@ public final class MediaStoreHelper {
                         stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.getContentResolver().delete(it, null, null);
+                        throw e;
                     }
                 } catch (Throwable t) {
                     try {
@@ -169,7 +172,7 @@ public final class MediaStoreHelper {
                 kotlin.io.CloseableKt.closeFinally(stream, null);
             }
             // Clearing first makes the update send only IS_PENDING, not the name and type again.
-            // The item is unhidden even if the write failed.
+            // A failed write has removed the item and thrown above.
             values.clear();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -227,6 +230,7 @@ public final class MediaStoreHelper {
                 intent.putExtra(Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id=com.example.app");
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
             } catch (Exception e1) {
+                e1.printStackTrace();
             }
         }
     }

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Data holder for one profile response. Every field is public and also has an accessor, so reading
- * or writing either way has the same effect. The nested bean classes do not implement
- * Serializable. This class declares no serialVersionUID, so the default one is computed from the
+ * or writing either way has the same effect. The nested bean classes implement Serializable as
+ * well, so a filled response serializes whole. This class declares no serialVersionUID, so the default one is computed from the
  * class shape. Adding, removing or retyping a member changes it, and instances serialized before
  * the change can no longer be read.
  */
@@ -62,7 +62,7 @@ public final class InformationAndPostResponse implements Serializable {
      * Keep them static for any reflective creation. Both strings stay null when their keys are
      * absent.
      */
-    public static final class FelixOnboardingVideoResourcesBean {
+    public static final class FelixOnboardingVideoResourcesBean implements Serializable {
 
         public String mp4;
         public String poster;
@@ -88,7 +88,7 @@ public final class InformationAndPostResponse implements Serializable {
      * getUser returns whatever was stored, null included. A chain such as
      * getGraphql().getUser().getUsername() needs a null check at each step.
      */
-    public static final class GraphqlBean {
+    public static final class GraphqlBean implements Serializable {
 
         public UserBean user;
 
@@ -104,7 +104,7 @@ public final class InformationAndPostResponse implements Serializable {
          * Every reference field stays null, and every primitive stays 0 or false, when its key is
          * absent. So a missing flag reads the same as an explicit false.
          */
-        public static final class UserBean {
+        public static final class UserBean implements Serializable {
 
             public String biography;
             public EdgeFelixVideoTimelineBean edge_felix_video_timeline;
@@ -354,7 +354,7 @@ public final class InformationAndPostResponse implements Serializable {
                 isHas_requested_viewer = has_requested_viewer;
             }
 
-            public static final class EdgeSavedMediaBean {
+            public static final class EdgeSavedMediaBean implements Serializable {
 
                 public int count;
                 /**
@@ -392,7 +392,7 @@ public final class InformationAndPostResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class PageInfoBeanXXX {
+                public static final class PageInfoBeanXXX implements Serializable {
 
                     public boolean isHas_next_page;
 
@@ -406,7 +406,7 @@ public final class InformationAndPostResponse implements Serializable {
                 }
             }
 
-            public static final class EdgeOwnerToTimelineMediaBean {
+            public static final class EdgeOwnerToTimelineMediaBean implements Serializable {
 
                 /**
                  * The total is read separately from edges, and nothing here keeps it equal to
@@ -455,7 +455,7 @@ public final class InformationAndPostResponse implements Serializable {
                  * Neither is assignable to the other, so paging code typed for one does not accept
                  * the other.
                  */
-                public static final class PageInfoBeanXX {
+                public static final class PageInfoBeanXX implements Serializable {
 
                     /**
                      * Null when the key is absent. Read has_next_page before relying on it.
@@ -480,7 +480,7 @@ public final class InformationAndPostResponse implements Serializable {
                     }
                 }
 
-                public static final class EdgesBeanXXXX {
+                public static final class EdgesBeanXXXX implements Serializable {
 
                     public NodeBeanXXXX node;
 
@@ -497,7 +497,7 @@ public final class InformationAndPostResponse implements Serializable {
                      * accessibility_caption and names the linked bean mediaBean, and it lacks
                      * title, the video fields, product_type and media_preview.
                      */
-                    public static final class NodeBeanXXXX {
+                    public static final class NodeBeanXXXX implements Serializable {
 
                         /**
                          * Leading underscores are legal in a Java identifier, so the name is kept
@@ -679,7 +679,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * height, int division throws ArithmeticException and double division
                          * gives Infinity.
                          */
-                        public static final class DimensionsBeanX {
+                        public static final class DimensionsBeanX implements Serializable {
 
                             public int height;
                             public int width;
@@ -701,7 +701,7 @@ public final class InformationAndPostResponse implements Serializable {
                             }
                         }
 
-                        public static final class EdgeLikedByBeanX {
+                        public static final class EdgeLikedByBeanX implements Serializable {
 
                             public int count;
 
@@ -718,7 +718,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * Kept apart from EdgeLikedByBeanX and read from a different key. Nothing
                          * here keeps the two counts equal.
                          */
-                        public static final class EdgeMediaPreviewLikeBeanX {
+                        public static final class EdgeMediaPreviewLikeBeanX implements Serializable {
 
                             public int count;
 
@@ -736,7 +736,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * may be null or empty, so handle a post with no caption before taking the
                          * first element.
                          */
-                        public static final class EdgeMediaToCaptionBeanX {
+                        public static final class EdgeMediaToCaptionBeanX implements Serializable {
                             public List<EdgesBeanXXX> edges;
 
                             public final List<EdgesBeanXXX> getEdges() {
@@ -747,7 +747,7 @@ public final class InformationAndPostResponse implements Serializable {
                                 this.edges = edges;
                             }
 
-                            public static final class EdgesBeanXXX {
+                            public static final class EdgesBeanXXX implements Serializable {
 
                                 public NodeBeanXXX node;
 
@@ -759,7 +759,7 @@ public final class InformationAndPostResponse implements Serializable {
                                     this.node = node;
                                 }
 
-                                public static final class NodeBeanXXX {
+                                public static final class NodeBeanXXX implements Serializable {
                                     public String text;
 
                                     public final String getText() {
@@ -776,7 +776,7 @@ public final class InformationAndPostResponse implements Serializable {
                         /**
                          * Only the total is kept; no comment bodies are held here.
                          */
-                        public static final class EdgeMediaToCommentBeanX {
+                        public static final class EdgeMediaToCommentBeanX implements Serializable {
 
                             public int count;
 
@@ -793,7 +793,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * Same shape as OwnerBean under the video node but a separate type, so the
                          * two are not interchangeable.
                          */
-                        public static final class OwnerBeanX {
+                        public static final class OwnerBeanX implements Serializable {
 
                             public String id;
                             public String username;
@@ -819,7 +819,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * One size variant. config_width and config_height default to 0 when
                          * missing, so skip such entries when picking by size.
                          */
-                        public static final class ThumbnailResourcesBeanX {
+                        public static final class ThumbnailResourcesBeanX implements Serializable {
 
                             public int config_height;
                             public int config_width;
@@ -853,7 +853,7 @@ public final class InformationAndPostResponse implements Serializable {
                 }
             }
 
-            public static final class EdgeMutualFollowedByBean {
+            public static final class EdgeMutualFollowedByBean implements Serializable {
 
                 public int count;
                 /**
@@ -878,7 +878,7 @@ public final class InformationAndPostResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class EdgesBeanXX {
+                public static final class EdgesBeanXX implements Serializable {
 
                     public NodeBeanXX node;
 
@@ -890,7 +890,7 @@ public final class InformationAndPostResponse implements Serializable {
                         this.node = node;
                     }
 
-                    public static final class NodeBeanXX {
+                    public static final class NodeBeanXX implements Serializable {
 
                         public String username;
 
@@ -905,7 +905,7 @@ public final class InformationAndPostResponse implements Serializable {
                 }
             }
 
-            public static final class EdgeMediaCollectionsBean {
+            public static final class EdgeMediaCollectionsBean implements Serializable {
 
                 public int count;
                 public PageInfoBeanX page_info;
@@ -938,7 +938,7 @@ public final class InformationAndPostResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class PageInfoBeanX {
+                public static final class PageInfoBeanX implements Serializable {
 
                     public boolean isHas_next_page;
 
@@ -956,7 +956,7 @@ public final class InformationAndPostResponse implements Serializable {
              * Same shape as EdgeFollowBean but filled from a different key. Swapping the two
              * getters swaps the numbers shown.
              */
-            public static final class EdgeFollowedByBean {
+            public static final class EdgeFollowedByBean implements Serializable {
 
                 public int count;
 
@@ -969,7 +969,7 @@ public final class InformationAndPostResponse implements Serializable {
                 }
             }
 
-            public static final class EdgeFollowBean {
+            public static final class EdgeFollowBean implements Serializable {
 
                 public int count;
 
@@ -986,7 +986,7 @@ public final class InformationAndPostResponse implements Serializable {
              * page_info carries the cursor, count the total, and edges the items held in this
              * response.
              */
-            public static final class EdgeFelixVideoTimelineBean {
+            public static final class EdgeFelixVideoTimelineBean implements Serializable {
 
                 public PageInfoBean page_info;
                 public int count;
@@ -1020,7 +1020,7 @@ public final class InformationAndPostResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class PageInfoBean {
+                public static final class PageInfoBean implements Serializable {
 
                     public String end_cursor;
                     public boolean isHas_next_page;
@@ -1042,7 +1042,7 @@ public final class InformationAndPostResponse implements Serializable {
                     }
                 }
 
-                public static final class EdgesBeanX {
+                public static final class EdgesBeanX implements Serializable {
 
                     public NodeBeanX node;
 
@@ -1059,7 +1059,7 @@ public final class InformationAndPostResponse implements Serializable {
                      * 2,147,483,647. video_duration is a double, so a fractional length such as
                      * 12.5 is kept whole.
                      */
-                    public static final class NodeBeanX {
+                    public static final class NodeBeanX implements Serializable {
 
                         public String __typename;
                         public DimensionsBean dimensions;
@@ -1271,7 +1271,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * Same zero default as DimensionsBeanX. Check both sides before computing
                          * an aspect ratio.
                          */
-                        public static final class DimensionsBean {
+                        public static final class DimensionsBean implements Serializable {
 
                             public int height;
                             public int width;
@@ -1293,7 +1293,7 @@ public final class InformationAndPostResponse implements Serializable {
                             }
                         }
 
-                        public static final class EdgeLikedByBean {
+                        public static final class EdgeLikedByBean implements Serializable {
 
                             public int count;
 
@@ -1306,7 +1306,7 @@ public final class InformationAndPostResponse implements Serializable {
                             }
                         }
 
-                        public static final class EdgeMediaPreviewLikeBean {
+                        public static final class EdgeMediaPreviewLikeBean implements Serializable {
 
                             public int count;
 
@@ -1323,7 +1323,7 @@ public final class InformationAndPostResponse implements Serializable {
                          * Text is reached through edges, then node, then text. A null or empty
                          * edges list means no caption.
                          */
-                        public static final class EdgeMediaToCaptionBean {
+                        public static final class EdgeMediaToCaptionBean implements Serializable {
                             public List<EdgesBean> edges;
 
                             public final List<EdgesBean> getEdges() {
@@ -1334,7 +1334,7 @@ public final class InformationAndPostResponse implements Serializable {
                                 this.edges = edges;
                             }
 
-                            public static final class EdgesBean {
+                            public static final class EdgesBean implements Serializable {
 
                                 public NodeBean node;
 
@@ -1346,7 +1346,7 @@ public final class InformationAndPostResponse implements Serializable {
                                     this.node = node;
                                 }
 
-                                public static final class NodeBean {
+                                public static final class NodeBean implements Serializable {
                                     public String text;
 
                                     public final String getText() {
@@ -1360,7 +1360,7 @@ public final class InformationAndPostResponse implements Serializable {
                             }
                         }
 
-                        public static final class EdgeMediaToCommentBean {
+                        public static final class EdgeMediaToCommentBean implements Serializable {
 
                             public int count;
 
@@ -1373,7 +1373,7 @@ public final class InformationAndPostResponse implements Serializable {
                             }
                         }
 
-                        public static final class OwnerBean {
+                        public static final class OwnerBean implements Serializable {
                             public String id;
                             public String username;
 
@@ -1397,7 +1397,7 @@ public final class InformationAndPostResponse implements Serializable {
                         /**
                          * One size variant. Zero sizes mean the keys were absent.
                          */
-                        public static final class ThumbnailResourcesBean {
+                        public static final class ThumbnailResourcesBean implements Serializable {
                             public int config_height;
                             public int config_width;
                             public String src;

@@ -37,10 +37,9 @@ public final class MediaInfoResponse implements Serializable {
     }
 
     /**
-     * Holds the single post under shortcode_media. Unlike the outer class, it does not implement
-     * Serializable.
+     * Holds the single post under shortcode_media.
      */
-    public static final class DataBean {
+    public static final class DataBean implements Serializable {
         public ShortcodeMediaBean shortcode_media;
 
         public final ShortcodeMediaBean getShortcode_media() {
@@ -53,11 +52,10 @@ public final class MediaInfoResponse implements Serializable {
 
         /**
          * One post. Field names keep the snake_case key spelling and accessor names are built from
-         * them, so renaming a field means renaming its accessors too. Among the nested types, only
-         * EdgesBeanXX, NodeBeanXX with everything inside it, and DisplayResourcesBeanX implement
-         * Serializable.
+         * them, so renaming a field means renaming its accessors too. It and every nested type
+         * implement Serializable.
          */
-        public static final class ShortcodeMediaBean {
+        public static final class ShortcodeMediaBean implements Serializable {
             public String __typename;
             public String id;
             public String shortcode;
@@ -369,7 +367,7 @@ public final class MediaInfoResponse implements Serializable {
              * 1350.0 / 1080 = 1.25. With ints, 1350 / 1080 is 1, and a width of 0 throws
              * ArithmeticException, so guard before dividing.
              */
-            public static final class DimensionsBean {
+            public static final class DimensionsBean implements Serializable {
                 public int height;
                 public int width;
 
@@ -397,7 +395,7 @@ public final class MediaInfoResponse implements Serializable {
              * leaves no caption text to read. Nothing here marks which edge to prefer when there
              * are several.
              */
-            public static final class EdgeMediaToCaptionBean {
+            public static final class EdgeMediaToCaptionBean implements Serializable {
                 public List<EdgesBean> edges;
 
                 public final List<EdgesBean> getEdges() {
@@ -408,7 +406,7 @@ public final class MediaInfoResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class EdgesBean {
+                public static final class EdgesBean implements Serializable {
                     public NodeBean node;
 
                     public final NodeBean getNode() {
@@ -419,7 +417,7 @@ public final class MediaInfoResponse implements Serializable {
                         this.node = node;
                     }
 
-                    public static final class NodeBean {
+                    public static final class NodeBean implements Serializable {
                         public String text;
 
                         public final String getText() {
@@ -437,7 +435,7 @@ public final class MediaInfoResponse implements Serializable {
              * count is a separate int that nothing ties to edges.size(). An object with count 120
              * and 24 edges is a valid state, so neither value should stand in for the other.
              */
-            public static final class EdgeMediaToCommentBean {
+            public static final class EdgeMediaToCommentBean implements Serializable {
                 public int count;
                 public PageInfoBean page_info;
                 public List<EdgesBeanX> edges;
@@ -470,7 +468,7 @@ public final class MediaInfoResponse implements Serializable {
                  * Holds only the has-next flag. Its default of false reads the same as an explicit
                  * "no next page".
                  */
-                public static final class PageInfoBean {
+                public static final class PageInfoBean implements Serializable {
                     public boolean isHas_next_page;
 
                     public final boolean isHas_next_page() {
@@ -482,7 +480,7 @@ public final class MediaInfoResponse implements Serializable {
                     }
                 }
 
-                public static final class EdgesBeanX {
+                public static final class EdgesBeanX implements Serializable {
                     public NodeBeanX node;
 
                     public final NodeBeanX getNode() {
@@ -497,7 +495,7 @@ public final class MediaInfoResponse implements Serializable {
                      * One comment. created_at is a double that defaults to 0.0. owner uses the
                      * smaller OwnerBean type, not the post-level OwnerBeanX.
                      */
-                    public static final class NodeBeanX {
+                    public static final class NodeBeanX implements Serializable {
                         public String id;
                         public String text;
                         public double created_at;
@@ -558,7 +556,7 @@ public final class MediaInfoResponse implements Serializable {
                          * names overlap with OwnerBeanX, but the types are unrelated, so one
                          * cannot be passed where the other is expected.
                          */
-                        public static final class OwnerBean {
+                        public static final class OwnerBean implements Serializable {
                             public String id;
                             public String profile_pic_url;
                             public String username;
@@ -592,7 +590,7 @@ public final class MediaInfoResponse implements Serializable {
                          * Defaults to 0 when unset, which is the same value as a real count of
                          * zero.
                          */
-                        public static final class EdgeLikedByBean {
+                        public static final class EdgeLikedByBean implements Serializable {
                             public int count;
 
                             public final int getCount() {
@@ -611,7 +609,7 @@ public final class MediaInfoResponse implements Serializable {
              * edges is List<?>, so elements come back as Object and need an instanceof check
              * before casting. count is not derived from edges and can differ from its size.
              */
-            public static final class EdgeMediaPreviewLikeBean {
+            public static final class EdgeMediaPreviewLikeBean implements Serializable {
                 public int count;
                 public List<?> edges;
 
@@ -636,7 +634,7 @@ public final class MediaInfoResponse implements Serializable {
              * Owner of the post. All flags default to false, so an object whose flags were never
              * set reads as unverified, public, not followed and not blocked.
              */
-            public static final class OwnerBeanX {
+            public static final class OwnerBeanX implements Serializable {
                 public String id;
                 public boolean isIs_verified;
                 public String profile_pic_url;
@@ -741,7 +739,7 @@ public final class MediaInfoResponse implements Serializable {
             /**
              * The element type is open (List<?>), so elements must be type-checked before use.
              */
-            public static final class EdgeWebMediaToRelatedMediaBean {
+            public static final class EdgeWebMediaToRelatedMediaBean implements Serializable {
                 public List<?> edges;
 
                 public final List<?> getEdges() {
@@ -754,10 +752,9 @@ public final class MediaInfoResponse implements Serializable {
             }
 
             /**
-             * Holds the child list. This wrapper is not Serializable, although its EdgesBeanXX
-             * entries are.
+             * Holds the child list.
              */
-            public static final class EdgeSidecarToChildrenBean {
+            public static final class EdgeSidecarToChildrenBean implements Serializable {
                 public List<EdgesBeanXX> edges;
 
                 public final List<EdgesBeanXX> getEdges() {
@@ -1027,7 +1024,7 @@ public final class MediaInfoResponse implements Serializable {
             /**
              * Elements are typed only as List<?> and need a type check before use.
              */
-            public static final class EdgeMediaToTaggedUserBean {
+            public static final class EdgeMediaToTaggedUserBean implements Serializable {
                 public List<?> edges;
 
                 public final List<?> getEdges() {
@@ -1042,7 +1039,7 @@ public final class MediaInfoResponse implements Serializable {
             /**
              * Elements are typed only as List<?> and need a type check before use.
              */
-            public static final class EdgeMediaToSponsorUserBean {
+            public static final class EdgeMediaToSponsorUserBean implements Serializable {
                 public List<?> edges;
 
                 public final List<?> getEdges() {

@@ -22,7 +22,7 @@ public final class PostListResponse implements Serializable {
         this.status = status;
     }
 
-    public static final class DataBean {
+    public static final class DataBean implements Serializable {
         /**
          * The user type is shared with InformationAndPostResponse, so any change to that class
          * also changes what this response holds.

@@ -85,7 +85,7 @@ public final class SearchResponse implements Serializable {
     /**
      * Wraps one user together with a position and a favourite flag.
      */
-    public static final class UsersBean {
+    public static final class UsersBean implements Serializable {
         /**
          * The position is an int, so an entry without one reads 0. The places and hashtag wrappers
          * follow the same rule.
@@ -93,7 +93,7 @@ public final class SearchResponse implements Serializable {
         public int position;
         public UserBean user;
 
-        public static final class UserBean {
+        public static final class UserBean implements Serializable {
             public String byline;
             /**
              * Counts are ints. An absent count reads 0, which cannot be told apart from a real
@@ -298,11 +298,11 @@ public final class SearchResponse implements Serializable {
     /**
      * Wraps one place together with a position.
      */
-    public static final class PlacesBean {
+    public static final class PlacesBean implements Serializable {
         public PlaceBean place;
         public int position;
 
-        public static final class PlaceBean {
+        public static final class PlaceBean implements Serializable {
             public HeaderMediaBean header_media;
             public LocationBean location;
             /**
@@ -313,10 +313,10 @@ public final class SearchResponse implements Serializable {
             public String subtitle;
             public String title;
 
-            public static final class HeaderMediaBean {
+            public static final class HeaderMediaBean implements Serializable {
             }
 
-            public static final class LocationBean {
+            public static final class LocationBean implements Serializable {
             }
 
             public final HeaderMediaBean getHeader_media() {
@@ -388,11 +388,11 @@ public final class SearchResponse implements Serializable {
     /**
      * Wraps one hashtag together with a position.
      */
-    public static final class HashtagsBean {
+    public static final class HashtagsBean implements Serializable {
         public HashtagBean hashtag;
         public int position;
 
-        public static final class HashtagBean {
+        public static final class HashtagBean implements Serializable {
             /**
              * Held as a double, whole numbers are exact only up to 2^53 = 9,007,199,254,740,992.
              * Above that, neighbours collide: 2^53 + 1 reads back as 2^53. Keep this in mind

@@ -32,7 +32,7 @@ public final class StoryLightListResponse implements Serializable {
     /**
      * user and viewer are filled independently, and either can be null while the other is set.
      */
-    public static final class DataBean {
+    public static final class DataBean implements Serializable {
         public UserBean user;
         public ViewerBean viewer;
 
@@ -52,7 +52,7 @@ public final class StoryLightListResponse implements Serializable {
             this.viewer = viewer;
         }
 
-        public static final class UserBean {
+        public static final class UserBean implements Serializable {
             /**
              * edge_chaining uses EdgesBean and NodeBean, while edge_highlight_reels uses
              * EdgesBeanX and NodeBeanX. The X names mark separate classes, not aliases, and their
@@ -77,7 +77,7 @@ public final class StoryLightListResponse implements Serializable {
                 this.edge_highlight_reels = edge_highlight_reels;
             }
 
-            public static final class EdgeChainingBean {
+            public static final class EdgeChainingBean implements Serializable {
                 /**
                  * Null when absent. The getter hands back the stored list itself, not a copy.
                  */
@@ -91,7 +91,7 @@ public final class StoryLightListResponse implements Serializable {
                     this.edges = edges;
                 }
 
-                public static final class EdgesBean {
+                public static final class EdgesBean implements Serializable {
                     public NodeBean node;
 
                     public NodeBean getNode() {
@@ -107,7 +107,7 @@ public final class StoryLightListResponse implements Serializable {
                      * mean "not sent" rather than "no". Each field is named isX while its
                      * accessors expose X, as in setIs_private().
                      */
-                    public static final class NodeBean {
+                    public static final class NodeBean implements Serializable {
                         public String full_name;
                         public String id;
                         public boolean isIs_private;
@@ -220,7 +220,7 @@ public final class StoryLightListResponse implements Serializable {
                 }
             }
 
-            public static final class EdgeHighlightReelsBean {
+            public static final class EdgeHighlightReelsBean implements Serializable {
                 /**
                  * Null when absent. The getter hands back the stored list itself, so callers share
                  * it with the bean.
@@ -395,7 +395,7 @@ public final class StoryLightListResponse implements Serializable {
          * ViewerBean has no fields, so a mapper has nowhere to store any keys under viewer. The
          * only information it carries is whether viewer is null.
          */
-        public static final class ViewerBean {
+        public static final class ViewerBean implements Serializable {
         }
     }
 }

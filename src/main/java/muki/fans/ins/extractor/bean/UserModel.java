@@ -45,7 +45,7 @@ public final class UserModel implements Serializable {
     /**
      * Holds a single list whose element type is left open.
      */
-    public static final class EffectConfigBean {
+    public static final class EffectConfigBean implements Serializable {
         /**
          * As a List<?>, elements can only be read as Object. Nothing except null can be added
          * through this reference.

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ads.InterstitialAdManager
+import app.download.PostDownloader
 import app.network.util.NotificationHelper
 import app.di.module.AppComponent2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,11 +20,13 @@ import miku.fans.ins.report.R
 import muki.fans.ins.MyApplication
 import muki.fans.ins.ui.activity.LoginActivity
 import muki.fans.ins.ui.activity.MainNavActivity
+import muki.fans.ins.ui.activity.PostActivity
 import muki.fans.ins.ui.model.PostEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,8 +96,48 @@ class FragmentHomeTest {
         assertEquals("https://www.instagram.com/p/CTrip0002/", post.url)
         assertSaved(post, 3)
         assertEquals(1, activity.userPrefs.downloadFinishedStatus)
-        // the post is shown on the Home tab
-        assertEquals(View.VISIBLE, activity.fragmentHome!!.view!!.findViewById<View>(R.id.post_container_banner).visibility)
+        // the post is shown on the Home tab, and its tools act on it
+        val home = activity.fragmentHome!!.view!!
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.post_container_banner).visibility)
+        home.findViewById<View>(R.id.tool_copy).performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(post.caption, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        home.findViewById<View>(R.id.post_image_banner).performClick()
+        assertEquals(PostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSecondLinkIsTakenOnceTheFirstIsSaved() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/p/CSun0001/")
+        waitUntil { storedPosts().any { it.status == 3 } }
+        download(activity, "https://www.instagram.com/p/CClip0003/")
+        waitUntil { storedPosts().count { it.status == 3 } == 2 }
+
+        // with the cover setting on, a single-media post without a cover url is saved too
+        activity.userPrefs.downloadVideoCover = true
+        val noCover = storedPosts().first { it.id == "CSun0001" }.apply { displayUrl = null }
+        (activity.fragmentHome!!.getPresenter() as PostDownloader).downloadPost(noCover)
+        // without a cover url the file keeps the name the link gives it
+        waitUntil { storedPosts().any { it.id == "CSun0001" && File(it.filePaths[0]).name.startsWith("CSun0001") } }
+        assertSaved(storedPosts().first { it.id == "CSun0001" }, 1)
+    }
+
+    @Test
+    fun aStoredPostIsDownloadedAgainFromItsRecord() {
+        val activity = launch()
+        download(activity, "https://www.instagram.com/p/CSun0001/")
+        waitUntil { storedPosts().any { it.status == 3 } }
+        // a record whose page the site no longer has
+        val gone = "https://www.instagram.com/p/Gone0001/"
+        val record = storedPosts().single().apply { url = gone; status = 0; imageFileList.clear() }
+        (MyApplication.getAppComponent() as AppComponent2).postRepositoryProvider.get().insertPost(record)
+            .subscribeOn(Schedulers.io()).blockingGet()
+
+        download(activity, "$gone?igsh=x")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null || storedPosts().any { it.url == gone && it.status == 3 } }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertSaved(storedPosts().first { it.url == gone }, 1)
     }
 
     @Test
