@@ -76,9 +76,11 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
 
             itemView = holder.itemView;
             checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
-            // Rebuilt each bind so a recycled row reports the position it now shows.
-            PostCheckListener checkListener = new PostCheckListener(this, position);
+            // Rebuilt each bind; it reads the row's position when ticked.
+            PostCheckListener checkListener = new PostCheckListener(this, holder);
             checkBox.setOnCheckedChangeListener(checkListener);
+            // A recycled row shows the tick of the post it now holds.
+            checkBox.setChecked(this.selectedPosts.contains(getCurrentList().get(position)));
             holder.itemView.setOnClickListener(null);
             // In edit mode tapping the row or image toggles the checkbox instead of opening the
             // post.

@@ -14,18 +14,19 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PostCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PostAdapter adapter;
-    public final int position;
+    public final BasePostHolder holder;
 
-    public PostCheckListener(PostAdapter adapter, int position) {
+    public PostCheckListener(PostAdapter adapter, BasePostHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        // position is fixed at bind time, so the list may have shrunk since.
-        if (this.position < this.adapter.getItemCount()) {
-            final PostEntity post = (PostEntity) adapter.getCurrentList().get(this.position);
+        // The row's position now, which moves when earlier posts leave the list without a rebind.
+        int position = holder.getAdapterPosition();
+        if (position >= 0 && position < this.adapter.getItemCount()) {
+            final PostEntity post = (PostEntity) adapter.getCurrentList().get(position);
             // Outside edit mode the selection stays untouched; only the title refresh below runs.
             if (adapter.editMode) {
                 if (isChecked) {

@@ -34,8 +34,9 @@ public final class PostClickListener implements View.OnClickListener {
         }
         View itemView = this.holder.itemView;
         Context context = itemView.getContext();
-        // position is fixed at bind time and is not range-checked here.
-        final PostEntity post = (PostEntity) this.adapter.getCurrentList().get(this.position);
+        // The row's position now, not the one it was bound at, since earlier posts may have left the
+        // list without a rebind.
+        final PostEntity post = (PostEntity) this.adapter.getCurrentList().get(this.holder.getAdapterPosition());
         // Nothing opens for a null post or one without file URLs.
         if (post != null && !post.getFileUrls().isEmpty()) {
             Intent intent;

@@ -21,6 +21,7 @@ public final class PostDiffCallback extends DiffUtil.ItemCallback {
         PostEntity oldItem = (PostEntity) lhs;
         PostEntity newItem = (PostEntity) Rhs;
 
-        return Objects.equals(oldItem.getId(), newItem.getId());
+        return Objects.equals(oldItem.getCaption(), newItem.getCaption())
+                && Objects.equals(oldItem.getFilePaths(), newItem.getFilePaths());
     }
 }

@@ -181,6 +181,8 @@ class PostHolder(
 			// The copy action gets the post and the clipboard rather than this holder, matching
 			// the casts for action 4.
 			copyButton.setOnClickListener(ActionClickListener(4,post,clipboard))
+		} else {
+			copyButton.visibility = View.GONE
 		}
 	}
 }

@@ -21,6 +21,6 @@ public final class RecentUserDiffCallback extends DiffUtil.ItemCallback {
         RecentUser oldItem = (RecentUser) lhs;
         RecentUser newItem = (RecentUser) rhs;
 
-        return Objects.equals(oldItem.username, newItem.username);
+        return Objects.equals(oldItem, newItem);
     }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.regex.Pattern
 import miku.fans.ins.report.R
 import app.analytics.Analytics
@@ -81,22 +82,25 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 				val path = post.filePaths[0]!!
 
 				if (!TextUtils.isEmpty(path)) {
+					val mediaMetadataRetriever = MediaMetadataRetriever()
 					try {
-						val mediaMetadataRetriever = MediaMetadataRetriever()
 						mediaMetadataRetriever.setDataSource(path)
 						// A missing value gives 0. A non-numeric one throws NumberFormatException,
 						// which is caught below as a RuntimeException.
 						val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
 						videoDuration = extractMetadata?.toLong() ?: 0
-						mediaMetadataRetriever.release()
 					} catch (ex: RuntimeException) {
 						ex.printStackTrace()
+					} finally {
+						mediaMetadataRetriever.release()
 					}
 				}
 				
 				// Only minutes and seconds are shown, so hours do not appear: 125000 ms gives
 				// 02:05.
 				val dateFormat = SimpleDateFormat("mm:ss")
+				// A length, not a time of day: formatted in UTC so no zone offset shifts it.
+				dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 				videoTime.text = if (videoDuration > 0) {
 					dateFormat.format(Date(videoDuration))
 				} else {

@@ -237,8 +237,8 @@ class FragmentDownload : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A disposed CompositeDisposable immediately disposes anything added to it later.
-        disposables.dispose()
+        // Cleared, not disposed, so the loads of a recreated view can be added again.
+        disposables.clear()
         SubscriptionHub.companion.getInstance()?.disposeByClass(this)
         // This uses the same string as the ad request in showDownloadAd.
         NativeAdManager.getInstance().callbacks.remove("YOUR_AD_UNIT_ID")

@@ -4,11 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.os.StrictMode
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -37,10 +39,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentDownloadTest {
@@ -53,13 +57,13 @@ class FragmentDownloadTest {
     private fun storedPosts(): List<PostEntity> = repository.posts.subscribeOn(Schedulers.io()).blockingFirst()
 
     // A downloaded post (status 3) with one small file on disk.
-    private fun store(code: String, type: Int, time: Long): PostEntity {
+    private fun store(code: String, type: Int, time: Long, caption: String? = "Caption of $code #sea"): PostEntity {
         val file = folder.newFile(code + if (type == 2) ".mp4" else ".png")
         file.writeBytes(ByteArray(64) { 7 })
         val post = PostEntity()
         post.url = "https://www.instagram.com/p/$code/"
         post.username = "alice"
-        post.content = "Caption of $code #sea"
+        post.content = caption
         post.id = code
         post.type = type
         post.status = 3
@@ -88,10 +92,10 @@ class FragmentDownloadTest {
         return activity
     }
 
-    private fun list(activity: MainNavActivity): RecyclerView {
+    private fun list(activity: MainNavActivity, height: Int = 4000): RecyclerView {
         val list = activity.fragmentDownload!!.view!!.findViewById<RecyclerView>(R.id.post_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
         return list
     }
 
@@ -115,6 +119,34 @@ class FragmentDownloadTest {
         assertEquals(View.GONE, empty.visibility)
         // newest first
         assertEquals("Caption of CClip0003 #sea", row(activity, 0).findViewById<android.widget.TextView>(R.id.post_content).text.toString())
+    }
+
+    @Test
+    fun aRecreatedListViewFollowsTheStoredPostsAgain() {
+        store("CSun0001", 0, 1)
+        val activity = downloadsTab()
+        waitUntil { list(activity).adapter!!.itemCount == 1 }
+        val fragment = activity.fragmentDownload!!
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+
+        store("CClip0003", 2, 2)
+        waitUntil { list(activity).adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun aVideoRowShowsItsLengthInAnyTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val video = store("CClip0003", 2, 1)
+            ShadowMediaMetadataRetriever.addMetadata(video.filePaths[0], MediaMetadataRetriever.METADATA_KEY_DURATION, "125000")
+            val activity = downloadsTab()
+            waitUntil { list(activity).adapter!!.itemCount == 1 }
+            assertEquals("02:05", row(activity, 0).findViewById<TextView>(R.id.video_time).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
@@ -199,6 +231,46 @@ class FragmentDownloadTest {
         assertEquals(kept.url, storedPosts().single().url)
         assertFalse(File(selected.filePaths[0]).exists())
         assertTrue(File(kept.filePaths[0]).exists())
+    }
+
+    @Test
+    fun aRowThatMovedUpSelectsItsOwnPost() {
+        store("CSun0001", 0, 1)
+        val middle = store("CTrip0002", 0, 2)
+        val newest = store("CClip0003", 2, 3)
+        val activity = downloadsTab()
+        waitUntil { list(activity).adapter!!.itemCount == 3 }
+        shadowOf(activity).clickMenuItem(R.id.show_select_view)
+        list(activity)
+
+        repository.deletePost(newest).subscribeOn(Schedulers.io()).blockingAwait()
+        waitUntil { list(activity).adapter!!.itemCount == 2 }
+        row(activity, 0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        assertEquals(listOf(middle.url), activity.fragmentDownload!!.getPostList().map { it.url })
+    }
+
+    @Test
+    fun recycledCardsShowTheirOwnPostsTickAndCopyTool() {
+        for (i in 1..8) store("CPost000$i", 0, i.toLong(), if (i % 2 == 0) null else "Caption $i")
+        val activity = downloadsTab(listMode = false)
+        waitUntil { list(activity).adapter!!.itemCount == 8 }
+        shadowOf(activity).clickMenuItem(R.id.show_select_view)
+        row(activity, 0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        val selected = activity.fragmentDownload!!.getPostList().toList()
+        assertEquals(1, selected.size)
+
+        // a short list scrolled down and up: cards come back holding other posts
+        val list = list(activity, 300)
+        for (position in (0..7) + (7 downTo 0)) {
+            list.scrollToPosition(position)
+            list(activity, 300)
+            for (child in 0 until list.childCount) {
+                val card = list.getChildAt(child)
+                val post = activity.fragmentDownload!!.adapter.currentList[list.getChildAdapterPosition(card)]
+                assertEquals(post in selected, card.findViewById<CheckBox>(R.id.checkBox).isChecked)
+                assertEquals(!post.caption.isNullOrEmpty(), card.findViewById<View>(R.id.tool_copy).visibility == View.VISIBLE)
+            }
+        }
     }
 
     @Test
