@@ -31,12 +31,19 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Nothing is removed here; the ad stays in loadedAds and the listener stays registered.
+     * The ad that could not show is dropped, so a fresh one can load, and the listener gets
+     * onFailed once.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         super.onAdFailedToShowFullScreenContent(adError);
+        loadCallback.manager.loadedAds.remove(loadCallback.key);
+        InterstitialListener listener = loadCallback.manager.listeners.get(loadCallback.key);
+        if (listener != null) {
+            listener.onFailed();
+            loadCallback.manager.listeners.remove(loadCallback.key);
+        }
     }
 
     @Override

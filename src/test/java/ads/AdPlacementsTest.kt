@@ -1,11 +1,17 @@
 package ads
 
+import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import miku.fans.ins.report.R
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
 
 /** Every ad placement with the ad service that never fills: each request fails and the screen goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +86,31 @@ class AdPlacementsTest {
         player.onBackPressed()
         assertTrue(player.isFinishing)
         assertTrue(player.supportFragmentManager.fragments.none { it is CountdownAlertFragment })
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowIsDroppedAndThePlayerStillCloses() {
+        val id = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        val manager = InterstitialAdManager.getInstance()
+        // the ad service hands over an ad that then cannot show
+        manager.AdLoadCallback(id, manager).onAdLoaded(object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test")) }
+        })
+        val intent = Intent(MyApplication.getInstance(), VPlayerActivity::class.java)
+            .putExtra(VPlayerActivity.KEY_FILE_URL, "/sdcard/video.mp4")
+            .putExtra(VPlayerActivity.KEY_POST, PostEntity())
+        val player = Robolectric.buildActivity(VPlayerActivity::class.java, intent).setup().get()
+        shadowOf(MyApplication.getInstance().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+
+        // leaving the player: the countdown, then the show that fails
+        player.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(manager.isLoaded(id))
+        assertNull(manager.listeners[id])
+        assertTrue(player.isFinishing)
     }
 
     @Test

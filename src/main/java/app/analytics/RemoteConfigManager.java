@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -44,6 +46,7 @@ public class RemoteConfigManager {
                     public void onFailure(Exception e) {
                         String currentTag = tag;
                         String message = "Fetch failed" + e;
+                        Log.w(currentTag, message);
                     }
                 });
         // Runs at once, without waiting for the fetch above to finish.

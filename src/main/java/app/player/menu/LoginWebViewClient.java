@@ -35,7 +35,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 if (o_2.a((Object) host, (Object) "www.instagram.com") && o_2.a((Object) path, (Object) "/")) {
                     MainNavActivity mainActivity = MainNavActivity.Companion.getInstance();
                     Handler handler = mainActivity != null ? mainActivity.getHandler() : null;
-                    handler.sendEmptyMessage(9);
+                    if (handler != null) handler.sendEmptyMessage(9);
                     Analytics.logEvent(Analytics.companion.getInstance(), "private_link_login_success", null, 2);
                     // Dismissing is skipped once the activity is finishing or destroyed.
                     if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {

@@ -3,6 +3,7 @@ package muki.fans.ins
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -102,8 +103,9 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
 
             RemoteConfigManager.fetchConfig()
 
-            // PasteboardService is started only below Android 10 (API 29).
-            if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) startService(Intent(this, PasteboardService::class.java))
+            // PasteboardService is started only below Android 10 (API 29). A start refused while the
+            // app starts in the background (API 26 to 28) is ignored, so the steps below still run.
+            if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) runCatching { startService(Intent(this, PasteboardService::class.java)) }
             KeepAliveJobService.schedule(this)
             initHttpClient()
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -119,7 +121,7 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
 
 
         } catch (e:Exception){
-
+            Log.e("MyApplication", "start failed", e)
         }
 
 

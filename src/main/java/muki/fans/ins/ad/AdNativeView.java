@@ -129,8 +129,8 @@ public class AdNativeView extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The media area is checked as well as the text and icon views. All four are only set by
-        // bindNativeAd.
-        if (interceptClicks) {
+        // bindNativeAd, the media view last, and clearAd drops it again.
+        if (interceptClicks && mediaView != null) {
             Rect rect = new Rect();
             mediaView.getHitRect(rect);
             if (rect.contains((int) ev.getX(), (int) ev.getY())) {

@@ -486,6 +486,8 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         NativeAdManager.getInstance().callbacks.remove("YOUR_NATIVE_AD_UNIT_ID_1")
         NativeAdManager.getInstance().callbacks.remove("YOUR_NATIVE_AD_UNIT_ID_2")
         NativeAdManager.getInstance().callbacks.remove("YOUR_NATIVE_AD_UNIT_ID_3")
+        // The delayed check posted in onResume must not run on the destroyed activity.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -222,12 +222,12 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                                                 MainNavActivity.instance.reStart(MyApplication.instance)
                                             }
                                         }
+                                        // Reached only when the locale change did not throw.
+                                        saved = true
+                                        Analytics.getInstance().logEvent("setting_language_select_click")
                                     } catch (e: Exception) {
+                                        e.printStackTrace()
                                     }
-                                    // This runs even when the locale change threw or the entry was
-                                    // null, because those exceptions are swallowed above.
-                                    saved = true
-                                    Analytics.getInstance().logEvent("setting_language_select_click")
                                 }
                             }
                         materialDialog.positiveButton(R.string.setting_language_choose, null, null)

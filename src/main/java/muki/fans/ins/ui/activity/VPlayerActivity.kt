@@ -62,8 +62,9 @@ class VPlayerActivity : BaseActivity() {
     }
 
     /**
-     * Every branch ends in super.finish. The exit ad is only attempted when the stored flag is
-     * absent and a network is connected, and an exception from showAd still finishes.
+     * Every branch ends in super.finish, with a loaded exit ad once that ad is closed. The exit ad
+     * is only attempted when the stored flag is absent and a network is connected, and an
+     * exception from showAd still finishes.
      */
     override fun finish() {
         Analytics.instance.logEvent("ad_videoexit_come")
@@ -81,7 +82,6 @@ class VPlayerActivity : BaseActivity() {
                     player?.visibility = View.GONE
                     Analytics.instance.logEvent("ad_videoexit_adshow")
                     showAd()
-                    super.finish()
                 } catch (e: Exception) {
                     super.finish()
                 }
@@ -186,8 +186,9 @@ class VPlayerActivity : BaseActivity() {
     }
 
     fun showAd() {
-        // Without a loaded ad nothing is shown. Otherwise the countdown dialog comes first, the ad
-        // follows its dismissal, and closing the ad calls finish again.
+        // Without a loaded ad the activity finishes at once. Otherwise the countdown dialog comes
+        // first, the ad follows its dismissal, and closing the ad, or its failing to show, calls
+        // finish again.
         if (InterstitialAdManager.instance.isLoaded("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")) {
             CountdownAlertFragment.show(this, DialogInterface.OnDismissListener {
                 InterstitialAdManager.instance.show("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", this@VPlayerActivity, object : InterstitialListener {
@@ -196,7 +197,7 @@ class VPlayerActivity : BaseActivity() {
                     }
 
                     override fun onFailed() {
-
+                        finish()
                     }
 
                     override fun onDismissed(byAction: Boolean) {
@@ -208,6 +209,8 @@ class VPlayerActivity : BaseActivity() {
                     }
                 })
             })
+        } else {
+            super.finish()
         }
     }
 }

@@ -146,6 +146,13 @@ class NewSettingsActivityTest {
         assertEquals(!quick, activity.findViewById<CheckBox>(R.id.quick_mode_check).isChecked)
         assertEquals(!cover, prefs.downloadVideoCover)
         assertEquals(!cover, activity.findViewById<CheckBox>(R.id.cover_check).isChecked)
+
+        // a new screen shows the stored cover choice, and a tap turns it off
+        prefs.downloadVideoCover = true
+        activity = Robolectric.buildActivity(NewSettingsActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<CheckBox>(R.id.cover_check).isChecked)
+        click(R.id.cover_layout)
+        assertFalse(prefs.downloadVideoCover)
     }
 
     @Test
