@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
+import muki.fans.ins.extractor.bean.Cookies
 import muki.fans.ins.extractor.bean.MediaInfoResponse
 import muki.fans.ins.extractor.bean.PostListResponse
 import muki.fans.ins.extractor.bean.SearchResponse
@@ -104,6 +105,8 @@ class PostExtractorTest {
     @Test
     fun aFetchedProfileAndTheParsedRepliesSerializeWhole() {
         logIn()
+        // as the story lookup does before its calls
+        Cookies.setCook(extractor.getSessionCookie("https://www.instagram.com"))
         val profile = extractor.fetchInfoAndPost("alice")!!
         assertEquals("alice", profile.graphql.user.username)
         val gson = Gson()

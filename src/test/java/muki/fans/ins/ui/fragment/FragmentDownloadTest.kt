@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -245,7 +246,11 @@ class FragmentDownloadTest {
 
         repository.deletePost(newest).subscribeOn(Schedulers.io()).blockingAwait()
         waitUntil { list(activity).adapter!!.itemCount == 2 }
-        row(activity, 0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        // the removal's animation ends; the rows below moved up without a rebind
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val moved = row(activity, 0)
+        assertEquals(middle.caption, moved.findViewById<TextView>(R.id.post_content).text.toString())
+        moved.findViewById<CheckBox>(R.id.checkBox).performClick()
         assertEquals(listOf(middle.url), activity.fragmentDownload!!.getPostList().map { it.url })
     }
 
