@@ -6,9 +6,9 @@ import java.util.List;
 /**
  * Data holder for one profile response. Every field is public and also has an accessor, so reading
  * or writing either way has the same effect. The nested bean classes implement Serializable as
- * well, so a filled response serializes whole. This class declares no serialVersionUID, so the default one is computed from the
- * class shape. Adding, removing or retyping a member changes it, and instances serialized before
- * the change can no longer be read.
+ * well, so a filled response serializes whole. This class declares no serialVersionUID, so the
+ * default one is computed from the class shape. Adding, removing or retyping a member changes
+ * it, and instances serialized before the change can no longer be read.
  */
 public final class InformationAndPostResponse implements Serializable {
 
