@@ -117,7 +117,7 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
                 itemView = holder.itemView;
                 postImage = itemView.findViewById(ViewIds.post_image);
                 if (postImage != null) {
-                    postImage.setOnClickListener(new PostClickListener(this, holder, position));
+                    postImage.setOnClickListener(new PostClickListener(this, holder));
                 }
             }
         }

@@ -14,12 +14,10 @@ import muki.fans.ins.ui.model.PostEntity;
 public final class PostClickListener implements View.OnClickListener {
     public final PostAdapter adapter;
     public final BasePostHolder holder;
-    public final int position;
 
-    public PostClickListener(PostAdapter adapter, BasePostHolder holder, int position) {
+    public PostClickListener(PostAdapter adapter, BasePostHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = position;
     }
 
     @Override
