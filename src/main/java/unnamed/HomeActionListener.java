@@ -21,7 +21,7 @@ import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.fragment.FragmentHome;
 import muki.fans.ins.ui.model.PostEntity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeActionListener implements View.OnClickListener {
     // Selects which home screen action this shared listener runs.
@@ -64,7 +64,7 @@ public final class HomeActionListener implements View.OnClickListener {
                         // A missing clipboard manager ends in an exception instead of a silent
                         // skip.
                         if (clipboardManager == null) {
-                            o_2.c("clipboardManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                             throw null;
                         }
                         if (!TextUtils.isEmpty(currentPost != null ? currentPost.getHashtags() : null)) {
@@ -100,7 +100,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     // Sharing needs a context; a missing view ends in an exception instead of a
                     // no-op.
                     if (context == null) {
-                        o_2.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     PostEntity post = postDownloader.post;
@@ -126,7 +126,7 @@ public final class HomeActionListener implements View.OnClickListener {
                         context = null;
                     }
                     if (context == null) {
-                        o_2.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     PostEntity post = postDownloader.post;
@@ -154,7 +154,7 @@ public final class HomeActionListener implements View.OnClickListener {
                         instance.openInInstagram(context, postDownloader.post);
                         return;
                     }
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;

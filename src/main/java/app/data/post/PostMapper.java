@@ -1,5 +1,7 @@
 package app.data.post;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +17,7 @@ public final class PostMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         Iterable iterable = (List) o;
         if (iterable == null) {
-            p.t.b.o_2.a("it");
+            Intrinsics.checkParameterIsNotNull(iterable, "it");
             throw null;
         }
         // Output keeps input order and size. A null list throws, and an empty one maps to an empty

@@ -18,7 +18,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance builds its own Room handle on "post-database", so two instances hold two handles
@@ -31,12 +31,12 @@ public final class PostRepositoryImpl implements PostRepository {
     public PostRepositoryImpl(Application application) {
         // A null application throws before any database work starts.
         if (application == null) {
-            o_2.a("app");
+            Intrinsics.checkParameterIsNotNull(application, "app");
             throw null;
         }
         this.application = application;
         RoomDatabase roomDatabase = Room.databaseBuilder(this.application, PostDatabase.class, "post-database").build();
-        o_2.a(roomDatabase, "Room.databaseBuilder(app\u2026ST_DATABASE_NAME).build()");
+        Intrinsics.checkExpressionValueIsNotNull(roomDatabase, "Room.databaseBuilder(app\u2026ST_DATABASE_NAME).build()");
         this.database = (PostDatabase) roomDatabase;
     }
 
@@ -44,7 +44,7 @@ public final class PostRepositoryImpl implements PostRepository {
         // Emits the posts the DAO returns from findSentPosts, each converted to PostEntity by
         // PostMapper.
         Flowable<List<PostEntity>> posts = ((PostDao2) database.postDao()).findSentPosts().map(PostMapper.instance);
-        o_2.a(posts, "postDatabase.postDao().l\u2026 it.map { it.toPost() } }");
+        Intrinsics.checkExpressionValueIsNotNull(posts, "postDatabase.postDao().l\u2026 it.map { it.toPost() } }");
         return posts;
     }
 
@@ -60,7 +60,7 @@ public final class PostRepositoryImpl implements PostRepository {
             EncodedPost toEncodedPost = new EncodedPost(postEntity);
             return ((PostDao2) postDao).deletePost(toEncodedPost).ignoreElement();
         }
-        o_2.a("postEntity");
+        Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class PostRepositoryImpl implements PostRepository {
             EncodedPost toEncodedPost = new EncodedPost(postEntity);
             return ((PostDao2) postDao).insertPost(toEncodedPost);
         }
-        o_2.a("postEntity");
+        Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class PostRepositoryImpl implements PostRepository {
             EncodedPost toEncodedPost = new EncodedPost(postEntity);
             return ((PostDao2) postDao).updatePost(toEncodedPost);
         }
-        o_2.a("postEntity");
+        Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;
     }
 }

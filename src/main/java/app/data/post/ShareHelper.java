@@ -16,7 +16,7 @@ import miku.fans.ins.report.R;
 
 import muki.fans.ins.ui.model.PostEntity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ShareHelper {
@@ -28,16 +28,16 @@ public final class ShareHelper {
      */
     public final void openInInstagram(Context context, PostEntity postEntity) {
         if (context == null) {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (!TextUtils.isEmpty(postEntity != null ? postEntity.getPostUrl() : null)) {
             if (postEntity == null) {
-                o_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String url = postEntity.getPostUrl();
             if (url == null) {
-                o_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (context != null) {
                 if (url != null) {
@@ -47,7 +47,7 @@ public final class ShareHelper {
                         if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
                             int indexOf = StringsKt.indexOf((CharSequence) url, "?", 0, false);
                             url = url.substring(0, indexOf);
-                            o_2.a(url, str);
+                            Intrinsics.checkExpressionValueIsNotNull(url, str);
                         }
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -62,11 +62,11 @@ public final class ShareHelper {
                         ToastUtils.makeText(context, R.string.no_instagram_installed, 0).show();
                     }
                 } else {
-                    o_2.a("url");
+                    Intrinsics.checkParameterIsNotNull(url, "url");
                     throw null;
                 }
             } else {
-                o_2.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
         }
@@ -78,7 +78,6 @@ public final class ShareHelper {
      */
     public final void shareMedia(Context context, PostEntity postEntity, String path) {
         if (context != null) {
-            String paramName = "accountNumber";
             if (postEntity != null) {
                 MediaStoreHelper mediaStoreHelper = MediaStoreHelper.instance;
                 String accountNumber = postEntity.getAccountNumber();
@@ -88,7 +87,7 @@ public final class ShareHelper {
                         try {
                             File file = new File(path);
                             String parent = new File(path).getParent();
-                            o_2.a(parent, "File(path).parent");
+                            Intrinsics.checkExpressionValueIsNotNull(parent, "File(path).parent");
                             // Any exception from here through startActivity moves to the chooser
                             // fallback below, including a path without a parent folder.
                             Uri insertMediaWithPath = mediaStoreHelper.insertMediaWithPath(context, file, parent);
@@ -123,18 +122,18 @@ public final class ShareHelper {
                             }
                         }
                     } else {
-                        o_2.a(paramName);
+                        Intrinsics.checkParameterIsNotNull(accountNumber, "accountNumber");
                         throw null;
                     }
                 } else {
                     // A post without an account number ends in a throw, unlike a null post, which
                     // is ignored.
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }

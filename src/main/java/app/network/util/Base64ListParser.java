@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Base64ListParser {
     public static final Base64ListParser instance = new Base64ListParser();
@@ -35,7 +35,7 @@ public final class Base64ListParser {
             for (String it : (Iterable<String>) split) {
                 if (it != null) {
                     byte[] decode = Base64.decode(it, 0);
-                    o_2.a(decode, "data");
+                    Intrinsics.checkExpressionValueIsNotNull(decode, "data");
 
                     str = new String(decode, StandardCharsets.UTF_8);
                     arrayList.add(str);

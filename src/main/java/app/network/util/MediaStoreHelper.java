@@ -18,7 +18,7 @@ import miku.fans.ins.report.R;
 
 import muki.fans.ins.MyApplication;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStoreHelper {
 
@@ -32,7 +32,7 @@ public final class MediaStoreHelper {
         try {
             String fileName = image.getName();
             Context applicationContext = context.getApplicationContext();
-            o_2.a(applicationContext, "context.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
             // This authority must match the FileProvider declared for this package.
             String authority = applicationContext.getPackageName() + ".fileprovider";
 
@@ -91,25 +91,25 @@ public final class MediaStoreHelper {
     public final Uri insertMediaWithPath(Context activity, File file, String relativePath) {
         try {
             if (activity == null) {
-                o_2.a("activity");
+                Intrinsics.checkParameterIsNotNull(activity, "activity");
                 throw null;
             }
             if (file == null) {
-                o_2.a("file");
+                Intrinsics.checkParameterIsNotNull(file, "file");
                 throw null;
             }
 
 
             if (relativePath == null) {
 
-                o_2.a("relativePath");
+                Intrinsics.checkParameterIsNotNull(relativePath, "relativePath");
                 throw null;
             }
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
             String name = file.getName();
-            o_2.a(name, "name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "name");
 
             int index = name.lastIndexOf('.');
             String extension;
@@ -187,7 +187,7 @@ public final class MediaStoreHelper {
 
     public final void shareFile(Context context, String filepath) {
         if (context == null) {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         try {
@@ -213,7 +213,7 @@ public final class MediaStoreHelper {
                 // This authority is fixed, unlike the package-based one in insertMedia; it must
                 // name a declared provider.
                 Uri uriForFile = FileProvider.getUriForFile(application, "miku.fans.ins.report.fileprovider", file);
-                o_2.a(uriForFile, "FileProvider.getUriForFi…e(path)\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(uriForFile, "FileProvider.getUriForFi…e(path)\n                )");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 String mimeType = "image/*";
 

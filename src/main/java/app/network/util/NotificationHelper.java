@@ -20,7 +20,7 @@ import muki.fans.ins.ui.activity.MainNavActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.Analytics;
 
@@ -48,26 +48,26 @@ public final class NotificationHelper {
 
         public final void showNotification(Context context, int titleRes) {
             if (context == null) {
-                o_2.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             NotificationManagerCompat from = NotificationManagerCompat.from(context);
-            o_2.a(from, "NotificationManagerCompat.from(context)");
+            Intrinsics.checkExpressionValueIsNotNull(from, "NotificationManagerCompat.from(context)");
 
             // Channels exist only from API 26. The builder below uses the same "default" id, so
             // the two must stay in step. Importance 4 is IMPORTANCE_HIGH.
             if (Build.VERSION.SDK_INT >= 26) {
                 String name = context.getString(R.string.notification_channel_name);
-                o_2.a(name, "context.getString(R.stri…otification_channel_name)");
+                Intrinsics.checkExpressionValueIsNotNull(name, "context.getString(R.stri…otification_channel_name)");
                 String description = context.getString(R.string.notification_channel_description);
-                o_2.a(description, "context.getString(R.stri…tion_channel_description)");
+                Intrinsics.checkExpressionValueIsNotNull(description, "context.getString(R.stri…tion_channel_description)");
                 NotificationChannel channel = new NotificationChannel("default", name, 4);
                 channel.setDescription(description);
                 Object systemService = context.getSystemService(NotificationManager.class);
                 if (systemService != null) {
                     ((NotificationManager) systemService).createNotificationChannel(channel);
                 } else {
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -107,7 +107,7 @@ public final class NotificationHelper {
         public final void cancelNotification(Context context) {
 
             if (context == null) {
-                o_2.a("arg2");
+                Intrinsics.checkParameterIsNotNull(context, "arg2");
                 throw null;
             }
             NotificationManagerCompat from = NotificationManagerCompat.from(context);

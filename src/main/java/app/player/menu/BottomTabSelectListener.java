@@ -17,7 +17,7 @@ import muki.fans.ins.ui.activity.MainNavActivity;
 import muki.fans.ins.ui.fragment.FragmentDownload;
 import muki.fans.ins.ui.fragment.FragmentHome;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the download and home tabs, requests interstitials, toggles toolbar items and
@@ -125,7 +125,7 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
             }
         }
         // A null item never returns; the method throws.
-        o_2.a("menuItem");
+        Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import miku.fans.ins.report.R;
 
 import muki.fans.ins.ui.activity.MainNavActivity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each drawer item, logs an analytics event, runs that item's action, then closes the drawer.
@@ -55,7 +55,7 @@ public final class DrawerItemSelectListener implements NavigationView.OnNavigati
             return true;
         }
         // A null item never returns; the method throws.
-        o_2.a("it");
+        Intrinsics.checkParameterIsNotNull(menuItem, "it");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.Analytics;
 import muki.fans.ins.ui.activity.LoginActivity;
 import muki.fans.ins.ui.activity.MainNavActivity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches page loads in the login web view and treats reaching the site's root page as a completed
@@ -32,7 +32,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 URL url = new URL(str);
                 String host = url.getHost();
                 String path = url.getPath();
-                if (o_2.a((Object) host, (Object) "www.instagram.com") && o_2.a((Object) path, (Object) "/")) {
+                if (Intrinsics.areEqual(host, "www.instagram.com") && Intrinsics.areEqual(path, "/")) {
                     MainNavActivity mainActivity = MainNavActivity.Companion.getInstance();
                     Handler handler = mainActivity != null ? mainActivity.getHandler() : null;
                     if (handler != null) handler.sendEmptyMessage(9);

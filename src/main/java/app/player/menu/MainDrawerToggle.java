@@ -15,7 +15,7 @@ import app.res.ViewIds;
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.activity.MainNavActivity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer toggle that updates the first navigation item each time the drawer opens.
@@ -33,15 +33,15 @@ public final class MainDrawerToggle extends ActionBarDrawerToggle {
         if (view != null) {
             super.onDrawerOpened(view);
             NavigationView navigationView = (NavigationView) this.activity._$_findCachedViewById(ViewIds.nav_view);
-            o_2.a(navigationView, "nav_view");
+            Intrinsics.checkExpressionValueIsNotNull(navigationView, "nav_view");
             MenuItem item = navigationView.getMenu().getItem(0);
-            o_2.a(item, "nav_view.menu.getItem(0)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "nav_view.menu.getItem(0)");
             // The first item is visible only while the user prefs report no stored flag.
             item.setVisible(!MyApplication.Companion.getUserPrefsOrThrow().hasStoredFlag());
             return;
         }
         // A null view never returns normally; the method ends by throwing.
-        o_2.a("drawerView");
+        Intrinsics.checkParameterIsNotNull(view, "drawerView");
         throw null;
     }
 }

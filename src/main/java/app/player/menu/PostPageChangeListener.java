@@ -13,7 +13,7 @@ import app.res.ViewIds;
 import muki.fans.ins.ui.activity.PostActivity;
 import muki.fans.ins.ui.model.PostEntity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the index and toolset on pages that have a media URL; on any later page it hides them
@@ -44,15 +44,15 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
         }
         // A missing post or missing URL list never returns normally; the method ends in a throw.
         if (num == null) {
-            o_2.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (i2 < num.intValue()) {
             TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
-            o_2.a(textView, "index");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "index");
             // 0 is View.VISIBLE.
             textView.setVisibility(0);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
-            o_2.a(constraintLayout, "toolset");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "toolset");
             constraintLayout.setVisibility(0);
             PostActivity postActivity = this.activity;
             PostEntity postEntity2 = postActivity.getPostEntity();
@@ -60,19 +60,19 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
                 // Passes the page index and the total URL count, e.g. 1 and 3.
                 postActivity.selectItem(i2, postEntity2.getMediaUrls().size());
             } else {
-                o_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
             TextView textView2 = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
-            o_2.a(textView2, "index");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "index");
             // 8 is View.GONE, so these views give up their space.
             textView2.setVisibility(8);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
-            o_2.a(constraintLayout2, "toolset");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "toolset");
             constraintLayout2.setVisibility(8);
             ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ViewIds.play_button);
-            o_2.a(imageView, "play_button");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "play_button");
             imageView.setVisibility(8);
         }
     }

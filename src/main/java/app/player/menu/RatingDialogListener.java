@@ -12,7 +12,7 @@ import app.analytics.Analytics;
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.activity.NewSettingsActivity;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes rating results: five stars open the store listing, one to four stars open feedback, and
@@ -43,7 +43,7 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
                 // uses the activity's own package name.
                 String packageName = MyApplication.Companion.getUserPrefsOrThrow().getPackageName();
                 if (activity2 == null) {
-                    o_2.a("activity");
+                    Intrinsics.checkParameterIsNotNull(activity2, "activity");
                     throw null;
                 }
                 try {

@@ -12,7 +12,7 @@ import muki.fans.ins.ui.model.PostEntity;
 import app.base.PostExtractor;
 import app.network.util.Base64ListParser;
 import kotlin.collections.CollectionsKt;
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Post whose text fields are stored Base64-encoded; list fields hold the encoded entries joined with "_".
@@ -67,7 +67,7 @@ public final class EncodedPost {
         if (url != null) {
             this.url = url;
         } else {
-            o_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(url, "<set-?>");
             throw null;
         }
     }
@@ -115,7 +115,7 @@ public final class EncodedPost {
      */
     private static String encodeList(Iterable<String> textList) {
         if (textList == null) {
-            o_2.a("textList");
+            Intrinsics.checkParameterIsNotNull(textList, "textList");
             throw null;
         }
         Collection<String> encoded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textList, 10));
@@ -128,7 +128,7 @@ public final class EncodedPost {
     // Fails before any field of the entity is read.
     private static PostEntity requirePostEntity(PostEntity postEntity) {
         if (postEntity == null) {
-            o_2.a("postEntity");
+            Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
             throw null;
         }
         return postEntity;
@@ -153,7 +153,7 @@ public final class EncodedPost {
             this.imageFileList = imageFileList;
             return;
         }
-        o_2.a("url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         throw null;
     }
 
@@ -257,13 +257,13 @@ public final class EncodedPost {
                 EncodedPost other = (EncodedPost) o;
                 // Fields are compared in their encoded form. Two posts with the same decoded text
                 // but different Base64 line wrapping are not equal.
-                if (o_2.a((Object) url, (Object) other.url) && o_2.a((Object) username, (Object) other.username)
-                        && o_2.a((Object) profilePic, (Object) other.profilePic) && time == other.time
-                        && status == other.status && o_2.a((Object) displayUrl, (Object) other.displayUrl)
-                        && o_2.a((Object) content, (Object) other.content) && o_2.a((Object) id, (Object) other.id)
-                        && type == other.type && o_2.a((Object) imageList, (Object) other.imageList)
-                        && o_2.a((Object) displayFile, (Object) other.displayFile)
-                        && o_2.a((Object) imageFileList, (Object) other.imageFileList)) {
+                if (Intrinsics.areEqual(url, other.url) && Intrinsics.areEqual(username, other.username)
+                        && Intrinsics.areEqual(profilePic, other.profilePic) && time == other.time
+                        && status == other.status && Intrinsics.areEqual(displayUrl, other.displayUrl)
+                        && Intrinsics.areEqual(content, other.content) && Intrinsics.areEqual(id, other.id)
+                        && type == other.type && Intrinsics.areEqual(imageList, other.imageList)
+                        && Intrinsics.areEqual(displayFile, other.displayFile)
+                        && Intrinsics.areEqual(imageFileList, other.imageFileList)) {
                     return true;
                 }
             }

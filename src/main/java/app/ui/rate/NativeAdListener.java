@@ -12,7 +12,7 @@ import app.res.ViewIds;
 import muki.fans.ins.ad.AdNativeView;
 import muki.fans.ins.ui.fragment.FragmentHome;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdListener implements ads.NativeAdListener {
     public final FragmentHome homeFragment;
@@ -28,21 +28,21 @@ public final class NativeAdListener implements ads.NativeAdListener {
     @Override
     public void onAdFailed() {
         FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
-        o_2.a(adView, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
         adView.setVisibility(8);
         FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
-        o_2.a(ad_container, "ad_container");
+        Intrinsics.checkExpressionValueIsNotNull(ad_container, "ad_container");
         ad_container.setVisibility(8);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
-        o_2.a(adView, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
         // 0 is View.VISIBLE. The card must be shown too, or the ad stays hidden inside it.
         adView.setVisibility(0);
         FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
-        o_2.a(ad_container, "ad_container");
+        Intrinsics.checkExpressionValueIsNotNull(ad_container, "ad_container");
         ad_container.setVisibility(0);
         View findViewCached = this.homeFragment.findCachedViewById(ViewIds.download_guide);
         // The download guide may be absent from the layout, hence the null check. It gives way to

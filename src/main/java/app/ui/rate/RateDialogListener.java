@@ -12,7 +12,7 @@ import com.willy.ratingbar.FiveStarDialog;
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.ui.fragment.FragmentHome;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs each rating-dialog event. Only a five-star rating leads to the store page, and lower
@@ -38,7 +38,7 @@ public final class RateDialogListener implements FiveStarDialog.Listener {
             Analytics.logEvent(Analytics.companion.getInstance(), "rateus_rate_click_5", null, 2);
             Activity activity = this.homeFragment.getLifecycleActivity();
             if (activity != null) {
-                o_2.a(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 // The store link uses the package name from user prefs, while the web fallback
                 // uses the activity's own package.
                 String packageName = MyApplication.Companion.getUserPrefsOrThrow().getPackageName();
@@ -60,13 +60,13 @@ public final class RateDialogListener implements FiveStarDialog.Listener {
                         }
                     }
                 } else {
-                    o_2.a("activity");
+                    Intrinsics.checkParameterIsNotNull(activity, "activity");
                     throw null;
                 }
             } else {
                 // The fragment has no activity at this point, and this branch ends in a throw
                 // rather than skipping the link.
-                o_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import muki.fans.ins.extractor.bean.Cookies;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -19,7 +19,7 @@ public final class CookieInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            o_2.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
         Request request = chain.request();
@@ -34,7 +34,7 @@ public final class CookieInterceptor implements Interceptor {
             return proceed;
         }
 
-        o_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.prefs.AppPreferences;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -26,7 +26,7 @@ public final class CustomHeaderInterceptor implements Interceptor {
      */
     public CustomHeaderInterceptor(Context context) {
         if (context == null) {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class CustomHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            o_2.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
         Request original = chain.request();
@@ -69,8 +69,8 @@ public final class CustomHeaderInterceptor implements Interceptor {
                             String optString2 = object.optString("value", "");
                             // Entries with an empty or missing key or value are skipped.
                             if (!TextUtils.isEmpty(optString) && !TextUtils.isEmpty(optString2)) {
-                                o_2.a(optString, "optString");
-                                o_2.a(optString2, "optString2");
+                                Intrinsics.checkExpressionValueIsNotNull(optString, "optString");
+                                Intrinsics.checkExpressionValueIsNotNull(optString2, "optString2");
                                 newRequestBuilder.header(optString, optString2);
                             }
                         }
@@ -82,11 +82,11 @@ public final class CustomHeaderInterceptor implements Interceptor {
 
                 return chain.proceed(newRequestBuilder.build());
             }
-            o_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        o_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import muki.fans.ins.extractor.bean.Cookies;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            o_2.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
         Request original = chain.request();
@@ -33,7 +33,7 @@ public final class HeaderInterceptor implements Interceptor {
         Cookies cookies_util = Cookies.Companion.getInstance();
         String cookie = cookies_util.getAll();
         if (cookie == null) {
-            o_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 

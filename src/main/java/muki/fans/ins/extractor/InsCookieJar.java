@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import muki.fans.ins.extractor.bean.Cookies;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -17,11 +17,11 @@ public final class InsCookieJar implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if (url == null) {
-            o_2.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         if (cookies == null) {
-            o_2.a("cookies");
+            Intrinsics.checkParameterIsNotNull(cookies, "cookies");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
@@ -40,7 +40,7 @@ public final class InsCookieJar implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         if (url == null) {
-            o_2.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         return EmptyList.INSTANCE;

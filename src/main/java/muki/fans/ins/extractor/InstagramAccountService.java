@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import muki.fans.ins.extractor.bean.ApiUserModel;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -27,21 +27,21 @@ public final class InstagramAccountService implements Marker {
      */
     public Call<ApiUserModel> getApiUser(String username, String password, Context context) {
         if (username == null) {
-            o_2.a("str");
+            Intrinsics.checkParameterIsNotNull(username, "str");
             throw null;
         }
         if (password == null) {
-            o_2.a("str2");
+            Intrinsics.checkParameterIsNotNull(password, "str2");
             throw null;
         }
         if (context == null) {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         Resources resources = context.getResources();
-        o_2.a(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         Locale locale = resources.getConfiguration().locale;
-        o_2.a(locale, "context.resources.configuration.locale");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "context.resources.configuration.locale");
 
         // Language only, e.g. "en" for an en_US locale.
         String language = locale.getLanguage();
@@ -79,7 +79,7 @@ public final class InstagramAccountService implements Marker {
 
     public InstagramAccountService(Context context) {
         if (context == null) {
-            o_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 

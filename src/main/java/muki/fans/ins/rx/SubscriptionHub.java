@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p.t.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide hub holding one subject and a set of disposables keyed by class name.
@@ -43,14 +43,14 @@ public final class SubscriptionHub {
     public SubscriptionHub() {
         // Every constructor path sets subject, so it is never null after construction.
         Subject<Object> subject = PublishSubject.create().toSerialized();
-        o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Any>().toSerialized()");
         this.subject = subject;
     }
 
     public /* synthetic */ SubscriptionHub(DefaultConstructorMarker constructorMarker) {
 
         Subject<Object> subject = PublishSubject.create().toSerialized();
-        o_2.a(subject, "PublishSubject.create<Any>().toSerialized()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Any>().toSerialized()");
         this.subject = subject;
     }
 
@@ -60,7 +60,7 @@ public final class SubscriptionHub {
      */
     public final void disposeByClass(Object obj) {
         if (obj == null) {
-            o_2.a("o");
+            Intrinsics.checkParameterIsNotNull(obj, "o");
             throw null;
         }
         if (this.disposables == null) {
@@ -69,24 +69,24 @@ public final class SubscriptionHub {
         String name = obj.getClass().getName();
         HashMap<String, CompositeDisposable> hashMap = this.disposables;
         if (hashMap == null) {
-            o_2.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (!hashMap.containsKey(name)) {
             return;
         } else {
             HashMap<String, CompositeDisposable> hashMap2 = this.disposables;
             if (hashMap2 == null) {
-                o_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (hashMap2.get(name) != null) {
                 HashMap<String, CompositeDisposable> hashMap3 = this.disposables;
                 if (hashMap3 == null) {
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 CompositeDisposable disposable = hashMap3.get(name);
                 if (disposable == null) {
-                    o_2.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 disposable.dispose();
@@ -97,7 +97,7 @@ public final class SubscriptionHub {
                 hashMap4.remove(name);
                 return;
             }
-            o_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

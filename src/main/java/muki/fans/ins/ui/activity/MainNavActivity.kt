@@ -51,6 +51,7 @@ import app.player.menu.MainDrawerToggle
 import app.player.menu.MainNavCallback
 import app.player.menu.SwitchButtonListener
 import butterknife.ButterKnife
+import com.anthonycr.grant.PermissionsManager
 import com.Modzilla.dlg
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -700,7 +701,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        c.c.a.a.b().a(permissions, grantResults)
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 10 is the request code used in onResume. The activity closes if the first permission,
         // read storage, is denied. An empty result from a cancelled request is ignored.

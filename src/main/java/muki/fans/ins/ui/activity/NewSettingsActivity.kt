@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import butterknife.ButterKnife
 
-import c.c.a.a
+import com.anthonycr.grant.PermissionsManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -98,7 +98,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
     public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Hands the results to the same object that made the storage request in storage_layout;
         // the SettingsPathListener passed there depends on this.
-        a.b().a(permissions, grantResults)
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -288,7 +288,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                     Analytics.getInstance().logEvent("setting_download_location_click")
                     // The outcome arrives later through onRequestPermissionsResult, which passes
                     // it back to this same object.
-                    a.b().a(this,
+                    PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this,
                             arrayOf("android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"),
                             SettingsPathListener(this, this))

@@ -1,7 +1,7 @@
-// Stand-in for the permission helper (com.anthonycr.grant.PermissionsManager, under the shrunk name the
-// app calls; the library is not served), over ActivityCompat/ContextCompat: it asks for the permissions
-// not yet granted and, once the activity hands on the results, tells each waiting action the outcome.
-package c.c.a;
+// Stand-in for the permission helper com.anthonycr.grant.PermissionsManager (the library is not served),
+// over ActivityCompat/ContextCompat: it asks for the permissions not yet granted and, once the activity
+// hands on the results, tells each waiting action the outcome.
+package com.anthonycr.grant;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -16,25 +16,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class a {
+public final class PermissionsManager {
     private static final int REQUEST_CODE = 1;
-    private static a instance;
+    private static PermissionsManager instance;
 
     private final List<Request> pending = new ArrayList<>();
 
-    private a() {
+    private PermissionsManager() {
     }
 
-    /** getInstance() */
-    public static synchronized a b() {
+    public static synchronized PermissionsManager getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new PermissionsManager();
         }
         return instance;
     }
 
-    /** requestPermissionsIfNecessaryForResult(activity, permissions, action) */
-    public synchronized void a(Activity activity, String[] permissions, b action) {
+    public synchronized void requestPermissionsIfNecessaryForResult(Activity activity, String[] permissions,
+            PermissionsResultAction action) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -42,15 +41,15 @@ public final class a {
             }
         }
         if (missing.isEmpty()) {
-            action.a();
+            action.onGranted();
             return;
         }
         pending.add(new Request(missing, action));
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
     }
 
-    /** notifyPermissionsChange(permissions, grantResults): from the activity's onRequestPermissionsResult. */
-    public synchronized void a(String[] permissions, int[] grantResults) {
+    /** From the activity's onRequestPermissionsResult. */
+    public synchronized void notifyPermissionsChange(String[] permissions, int[] grantResults) {
         Iterator<Request> iterator = pending.iterator();
         while (iterator.hasNext()) {
             Request request = iterator.next();
@@ -59,13 +58,13 @@ public final class a {
                     continue;
                 }
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    request.action.a(permissions[i]);
+                    request.action.onDenied(permissions[i]);
                     iterator.remove();
                     break;
                 }
                 request.waiting.remove(permissions[i]);
                 if (request.waiting.isEmpty()) {
-                    request.action.a();
+                    request.action.onGranted();
                     iterator.remove();
                     break;
                 }
@@ -75,9 +74,9 @@ public final class a {
 
     private static final class Request {
         final Set<String> waiting;
-        final b action;
+        final PermissionsResultAction action;
 
-        Request(List<String> permissions, b action) {
+        Request(List<String> permissions, PermissionsResultAction action) {
             this.waiting = new HashSet<>(permissions);
             this.action = action;
         }
