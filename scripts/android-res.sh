@@ -12,7 +12,7 @@
 #  5. kotlinx.android.synthetic.main.<layout> stand-ins (scripts/synthetic-shim.pl)
 # Usage: android-res.sh <basedir> <build-dir> <app-package> <framework> [extra-R-packages a.b:c.d]
 #   <framework>: Debian's /usr/share/android-framework-res/framework-res.apk (API 29), or an android-all
-#   jar (pom-modern-libs.xml copies android-all 14 = API 34), whose resources.arsc is put in a small apk:
+#   jar (e.g. android-all 14 = API 34), whose resources.arsc is put in a small apk:
 #   newer AARs (core >= 1.7, material >= 1.5) use android:attr/lStar and @android:color/system_* (API 31).
 #   Debian's aapt reads android-all 14's resources.arsc, not 15's.
 set -euo pipefail

@@ -1,8 +1,6 @@
 // Stand-in for the video player widget NiceVideoPlayer (a vendored player library, not served): a small
 // player over android.media.MediaPlayer drawing into a TextureView. The view is a FrameLayout that holds
 // the TextureView and, on top of it, the NiceVideoPlayerController, which it keeps told of the play state.
-// Members keep the names the app calls them by: a(url, headers) sets up, o() pauses, c() releases the
-// media player, z() releases the player and resets the controller.
 package com.video.player;
 
 import android.content.Context;
@@ -32,28 +30,25 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * The post actions of the player's menu.
      */
-    public interface g {
-        /** copies the caption */
-        void a();
+    public interface OnVideoPlayerListener {
+        void onCopyCaption();
 
-        /** copies the hashtags */
-        void b();
+        void onCopyHashtags();
 
         /** opens the original post */
-        void c();
+        void onViewPost();
 
-        /** reposts */
-        void d();
+        void onRepost();
 
         /** shares the file */
-        void e();
+        void onShare();
     }
 
     private int currentState = STATE_IDLE;
     private String url;
     private Map<String, String> headers;
     private NiceVideoPlayerController controller;
-    public g onVideoPlayerListener;
+    public OnVideoPlayerListener onVideoPlayerListener;
 
     private MediaPlayer mediaPlayer;
     private final TextureView textureView;
@@ -72,8 +67,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public void setPlayerType(int playerType) {
     }
 
-    /** setUp: the file or address to play, with request headers for a network address (may be null). */
-    public void a(String url, Map<String, String> headers) {
+    /** The file or address to play, with request headers for a network address (may be null). */
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -88,7 +83,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         controller.showPlayState(currentState);
     }
 
-    public void setOnVideoPlayerListener(g listener) {
+    public void setOnVideoPlayerListener(OnVideoPlayerListener listener) {
         this.onVideoPlayerListener = listener;
     }
 
@@ -102,16 +97,15 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
-    /** pause */
-    public void o() {
+    public void pause() {
         if (currentState == STATE_PLAYING) {
             mediaPlayer.pause();
             setState(STATE_PAUSED);
         }
     }
 
-    /** releasePlayer: frees the media player; start() opens the media again from the beginning. */
-    public void c() {
+    /** Frees the media player; start() opens the media again from the beginning. */
+    public void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -123,9 +117,9 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         setState(STATE_IDLE);
     }
 
-    /** release: frees the media player and resets the controller. */
-    public void z() {
-        c();
+    /** Frees the media player and resets the controller. */
+    public void release() {
+        releasePlayer();
         if (controller != null) {
             controller.cancelUpdateProgressTimer();
             controller.resetControls();

@@ -13,9 +13,9 @@ import miku.fans.ins.report.R
 import muki.fans.ins.MyApplication
 import muki.fans.ins.ui.activity.VPlayerActivity
 
-class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
+class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.OnVideoPlayerListener {
     // copies the caption of the played post
-    override fun a() {
+    override fun onCopyCaption() {
         // The action value tells the menu entries apart under one shared event name.
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_caption")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -44,7 +44,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
     }
 
     // copies the hashtags of the played post
-    override fun b() {
+    override fun onCopyHashtags() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_hashtag")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
@@ -61,21 +61,21 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
     }
 
     // opens the played post for viewing
-    override fun c() {
+    override fun onViewPost() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_viewinig")
         val entity = activity.postEntity
         ShareHelper.instance.openInInstagram(activity, entity)
     }
 
     // reposts the played post
-    override fun d() {
+    override fun onRepost() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_repost")
         val entity = activity.postEntity
         ShareHelper.instance.shareMedia(activity, entity, activity.fileUrl)
     }
 
     // shares the played file and copies the caption
-    override fun e() {
+    override fun onShare() {
         Analytics.getInstance().logEventWithParam("downloaded_action", "action", "play_share")
         val url = activity.fileUrl
         // Sharing starts before the caption copy, so an empty caption skips only the copy, never

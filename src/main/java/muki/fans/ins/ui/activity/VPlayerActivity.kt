@@ -134,7 +134,7 @@ class VPlayerActivity : BaseActivity() {
         Analytics.instance.logEvent("downloaded_play_show")
 
         player!!.setPlayerType(NiceVideoPlayer.TYPE_NATIVE) // IJK or NATIVE
-        player!!.a(fileUrl, null)
+        player!!.setUp(fileUrl, null)
         val controller = TxVideoPlayerController(this)
         // The copy tool is hidden when the post has no copy text or is null.
         if (TextUtils.isEmpty(postEntity?.copyText())) {
@@ -151,13 +151,13 @@ class VPlayerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        player!!.z()
+        player!!.release()
     }
 
     override fun onPause() {
         super.onPause()
-        player!!.o()
-        player!!.c()
+        player!!.pause()
+        player!!.releasePlayer()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

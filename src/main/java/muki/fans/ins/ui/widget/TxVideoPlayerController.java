@@ -203,26 +203,26 @@ public class TxVideoPlayerController extends NiceVideoPlayerController implement
     public void onClick(View v) {
         if (v == restartPause) {
             if (niceVideoPlayer.isPlaying()) {
-                niceVideoPlayer.o();
+                niceVideoPlayer.pause();
             } else {
                 niceVideoPlayer.start();
             }
             return;
         }
-        NiceVideoPlayer.g listener = niceVideoPlayer.onVideoPlayerListener;
+        NiceVideoPlayer.OnVideoPlayerListener listener = niceVideoPlayer.onVideoPlayerListener;
         if (listener == null) {
             return;
         }
         if (v == toolCopy) {
-            listener.a();
+            listener.onCopyCaption();
         } else if (v == toolHashtags) {
-            listener.b();
+            listener.onCopyHashtags();
         } else if (v == toolView) {
-            listener.c();
+            listener.onViewPost();
         } else if (v == toolRepost) {
-            listener.d();
+            listener.onRepost();
         } else if (v == toolShare) {
-            listener.e();
+            listener.onShare();
         }
     }
 
