@@ -13,7 +13,6 @@ import app.data.post.PostRepository;
 import app.data.post.PostRepositoryImpl;
 import app.post.dao.EncodedPost;
 import app.post.dao.PostDao;
-import app.post.dao.PostDao2;
 import app.prefs.AppPreferences;
 import app.ui.base.ViewContract;
 
@@ -77,7 +76,7 @@ public final class UrlCheckTask implements Action
 			// the same flag to match.
 			encodedUrl = Base64.encodeToString(bytes, 0);
 			if (encodedUrl == null) Intrinsics.throwNpe();
-			EncodedPost encodedPost = ((PostDao2) dao).findByUrl(encodedUrl);
+			EncodedPost encodedPost = dao.findByUrl(encodedUrl);
 			if (encodedPost != null)
 			{
 				tempEntity = encodedPost.toPostEntity();

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import app.post.dao.EncodedPost;
 import app.post.dao.PostDao;
-import app.post.dao.PostDao2;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class PostRepositoryImpl implements PostRepository {
     public Flowable<List<PostEntity>> getPosts() {
         // Emits the posts the DAO returns from findSentPosts, each converted to PostEntity by
         // PostMapper.
-        Flowable<List<PostEntity>> posts = ((PostDao2) database.postDao()).findSentPosts().map(PostMapper.instance);
+        Flowable<List<PostEntity>> posts = database.postDao().findSentPosts().map(PostMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(posts, "postDatabase.postDao().l\u2026 it.map { it.toPost() } }");
         return posts;
     }
@@ -57,8 +56,8 @@ public final class PostRepositoryImpl implements PostRepository {
             PostDao postDao = database.postDao();
             // Writes go through EncodedPost, the stored form. Reads convert back with
             // toPostEntity.
-            EncodedPost toEncodedPost = new EncodedPost(postEntity);
-            return ((PostDao2) postDao).deletePost(toEncodedPost).ignoreElement();
+            EncodedPost encodedPost = new EncodedPost(postEntity);
+            return postDao.deletePost(encodedPost).ignoreElement();
         }
         Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;
@@ -67,8 +66,8 @@ public final class PostRepositoryImpl implements PostRepository {
     public Single<Long> insertPost(PostEntity postEntity) {
         if (postEntity != null) {
             PostDao postDao = database.postDao();
-            EncodedPost toEncodedPost = new EncodedPost(postEntity);
-            return ((PostDao2) postDao).insertPost(toEncodedPost);
+            EncodedPost encodedPost = new EncodedPost(postEntity);
+            return postDao.insertPost(encodedPost);
         }
         Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;
@@ -77,8 +76,8 @@ public final class PostRepositoryImpl implements PostRepository {
     public Single<Integer> updatePost(PostEntity postEntity) {
         if (postEntity != null) {
             PostDao postDao = database.postDao();
-            EncodedPost toEncodedPost = new EncodedPost(postEntity);
-            return ((PostDao2) postDao).updatePost(toEncodedPost);
+            EncodedPost encodedPost = new EncodedPost(postEntity);
+            return postDao.updatePost(encodedPost);
         }
         Intrinsics.checkParameterIsNotNull(postEntity, "postEntity");
         throw null;

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * The stored posts (table post, one row per url). PostDao2 is Room's implementation.
+ * The stored posts (table post, one row per url). PostDao_Impl is Room's implementation.
  */
 public interface PostDao {
     EncodedPost findByUrl(String url);

@@ -1,7 +1,6 @@
 package app.data.post
 
 import app.post.dao.EncodedPost
-import app.post.dao.PostDao2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import muki.fans.ins.ui.model.PostEntity
@@ -45,7 +44,7 @@ class PostRepositoryImplTest {
     fun storedPostIsFoundByUrlUpdatedAndDeleted() {
         val post = downloadedPost()
         repository.insertPost(post).subscribeOn(Schedulers.io()).blockingGet()
-        val dao = repository.database.postDao() as PostDao2
+        val dao = repository.database.postDao()
         val key = EncodedPost(post).url
 
         post.status = 10

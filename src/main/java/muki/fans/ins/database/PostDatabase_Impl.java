@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.post.dao.PostDao;
-import app.post.dao.PostDao2;
+import app.post.dao.PostDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -143,13 +143,13 @@ public final class PostDatabase_Impl extends PostDatabase {
   @Override
   public PostDao postDao() {
     // Double-checked creation: _postDao is volatile, so the unlocked read sees a fully built
-    // PostDao2, and the lock makes sure only one is ever created.
+    // PostDao_Impl, and the lock makes sure only one is ever created.
     if (_postDao != null) {
       return _postDao;
     } else {
       synchronized(this) {
         if(_postDao == null) {
-          _postDao = new PostDao2(this);
+          _postDao = new PostDao_Impl(this);
         }
         return _postDao;
       }

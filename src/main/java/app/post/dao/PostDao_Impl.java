@@ -24,7 +24,7 @@ import io.reactivex.Single;
  */
 public
 final
-class PostDao2 implements PostDao {
+class PostDao_Impl implements PostDao {
 
     
     public final
@@ -40,7 +40,7 @@ class PostDao2 implements PostDao {
     EntityDeletionOrUpdateAdapter<EncodedPost> __updateAdapterOfEncodedPost;
 
     public
-    PostDao2( RoomDatabase __db ) {
+    PostDao_Impl( RoomDatabase __db ) {
         this.__db = __db;
         // the INSERT OR ABORT adapter is built but never stored
         new EntityInsertionAdapter( __db )
