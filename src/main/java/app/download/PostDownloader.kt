@@ -72,7 +72,7 @@ internal class PostDownloader : DownloadContract {
     init {
         try {
             val component = MyApplication.applicationComponent2
-            component.injectBase(this)
+            component.injectDownloader(this)
         } catch (t: UninitializedPropertyAccessException) {
             // injection is skipped while the app component is not initialized
         }

@@ -13,5 +13,5 @@ public interface AppComponent {
 
     void injectDownload(FragmentDownload fragment);
 
-    void injectBase(PostDownloader downloader);
+    void injectDownloader(PostDownloader downloader);
 }

@@ -25,21 +25,18 @@ import muki.fans.ins.ui.fragment.FragmentDownload;
  * The one component object, built once by MyApplication on the factories of this package,
  * SettingsFactory and PostRepositoryFactory. The settings and the post repository are held once
  * (every caller gets the same instance); each scheduler get() builds a new one, as the factories
- * do. The settings provider is read under four names.
+ * do.
  */
 public final class AppComponent2 implements AppComponent {
     public final Provider<Application> applicationProvider;
     public final Provider<SharedPreferences> settingsFileProvider;
     public final Provider<AppPreferences> prefsProvider;
-    public final Provider<AppPreferences> preferencesProvider;
-    public final Provider<AppPreferences> appPreferencesProvider;
-    public final Provider<AppPreferences> sharedPreferencesProvider;
     // The database's scheduler: one thread.
-    public final Provider<Scheduler> storageProvider;
+    public final Provider<Scheduler> databaseSchedulerProvider;
     // The network's scheduler: four threads.
-    public final Provider<Scheduler> networkProvider;
+    public final Provider<Scheduler> networkSchedulerProvider;
     // The main thread.
-    public final Provider<Scheduler> clientProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
     public final Provider<PostRepository> postRepositoryProvider;
     public final Provider<ClipboardManager> clipboardManagerProvider;
 
@@ -47,12 +44,9 @@ public final class AppComponent2 implements AppComponent {
         this.applicationProvider = new ApplicationFactory(appModule);
         this.settingsFileProvider = new SharedPreferencesFactory(appModule);
         this.prefsProvider = DoubleCheck.provider(new SettingsFactory(settingsFileProvider));
-        this.preferencesProvider = prefsProvider;
-        this.appPreferencesProvider = prefsProvider;
-        this.sharedPreferencesProvider = prefsProvider;
-        this.storageProvider = new IoSchedulerFactory(appModule);
-        this.networkProvider = new PoolSchedulerFactory(appModule);
-        this.clientProvider = new MainSchedulerFactory(appModule);
+        this.databaseSchedulerProvider = new IoSchedulerFactory(appModule);
+        this.networkSchedulerProvider = new PoolSchedulerFactory(appModule);
+        this.mainSchedulerProvider = new MainSchedulerFactory(appModule);
         this.postRepositoryProvider = DoubleCheck.provider(new PostRepositoryFactory(applicationProvider));
         this.clipboardManagerProvider = () -> (ClipboardManager) appModule.app.getSystemService(Context.CLIPBOARD_SERVICE);
     }
@@ -68,18 +62,18 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void injectDownload(FragmentDownload fragment) {
-        fragment.mainScheduler = clientProvider.get();
-        fragment.databaseScheduler = storageProvider.get();
+        fragment.mainScheduler = mainSchedulerProvider.get();
+        fragment.databaseScheduler = databaseSchedulerProvider.get();
         fragment.postRepository = postRepositoryProvider.get();
         fragment.userPrefs = prefsProvider.get();
     }
 
     @Override
-    public void injectBase(PostDownloader downloader) {
+    public void injectDownloader(PostDownloader downloader) {
         downloader.clipboardManager = clipboardManagerProvider.get();
         downloader.postRepository = postRepositoryProvider.get();
-        downloader.networkScheduler = networkProvider.get();
-        downloader.databaseScheduler = storageProvider.get();
+        downloader.networkScheduler = networkSchedulerProvider.get();
+        downloader.databaseScheduler = databaseSchedulerProvider.get();
         downloader.userPreferences = prefsProvider.get();
     }
 

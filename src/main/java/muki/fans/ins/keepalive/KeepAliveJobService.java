@@ -56,7 +56,7 @@ public class KeepAliveJobService extends JobService {
     public void onCreate() {
         super.onCreate();
         try {
-            settings = ((AppComponent2) MyApplication.getAppComponent()).preferencesProvider.get();
+            settings = ((AppComponent2) MyApplication.getAppComponent()).prefsProvider.get();
         }
         catch (Exception e) {
         }

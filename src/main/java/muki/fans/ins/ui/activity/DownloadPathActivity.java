@@ -96,7 +96,7 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settings = ((AppComponent2) MyApplication.getAppComponent()).preferencesProvider.get();
+        settings = ((AppComponent2) MyApplication.getAppComponent()).prefsProvider.get();
         overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
         setContentView(R.layout.activity_storage_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -314,7 +314,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         try {
             // If this fails, userPrefs stays uninitialized, and the first later read, such as
             // themeMode below, throws.
-            userPrefs = (ComponentHolder.from(this) as AppComponent2).appPreferencesProvider.get()
+            userPrefs = (ComponentHolder.from(this) as AppComponent2).prefsProvider.get()
         } catch (e: Exception) {
 
         }

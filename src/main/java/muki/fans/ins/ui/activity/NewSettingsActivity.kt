@@ -62,10 +62,10 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activityComponent = platform.common.ComponentHolder.from(this) as AppComponent2
-        userPrefs = activityComponent.sharedPreferencesProvider.get()
-        userPreferences = activityComponent.sharedPreferencesProvider.get()
-        databaseScheduler = activityComponent.storageProvider.get()
-        mainScheduler = activityComponent.clientProvider.get()
+        userPrefs = activityComponent.prefsProvider.get()
+        userPreferences = activityComponent.prefsProvider.get()
+        databaseScheduler = activityComponent.databaseSchedulerProvider.get()
+        mainScheduler = activityComponent.mainSchedulerProvider.get()
         setContentView(R.layout.activity_new_setting)
         ButterKnife.bind(this)
         newSettingsActivity = this

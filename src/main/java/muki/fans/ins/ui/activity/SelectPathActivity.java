@@ -95,7 +95,7 @@ public class SelectPathActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settings = ((AppComponent2) MyApplication.getAppComponent()).preferencesProvider.get();
+        settings = ((AppComponent2) MyApplication.getAppComponent()).prefsProvider.get();
         setContentView(R.layout.activity_select_path);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.select_folder_title));
