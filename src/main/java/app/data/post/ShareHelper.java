@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import player.controls.ToastUtils;
 import app.network.util.MediaStoreHelper;
@@ -41,25 +42,21 @@ public final class ShareHelper {
                 throw null;
             } else if (context != null) {
                 if (url != null) {
-                    String str = "(this as java.lang.Strin\u2026ing(startIndex, endIndex)";
                     try {
                         // Strip the query part before handing the link to Instagram
-                        if (StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
-                            int indexOf = StringsKt.indexOf((CharSequence) url, "?", 0, false);
-                            url = url.substring(0, indexOf);
-                            Intrinsics.checkExpressionValueIsNotNull(url, str);
+                        if (StringsKt.contains(url, "?", false)) {
+                            url = url.substring(0, StringsKt.indexOf(url, "?", 0, false));
+                            Intrinsics.checkExpressionValueIsNotNull(url, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
                         Uri uri = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         // Targets one activity by class name. If that app is missing,
                         // startActivity throws and the toast below is shown.
                         intent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, giving the receiving app read
-                        // access to the URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(intent);
                     } catch (Exception e) {
-                        ToastUtils.makeText(context, R.string.no_instagram_installed, 0).show();
+                        ToastUtils.makeText(context, R.string.no_instagram_installed, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Intrinsics.checkParameterIsNotNull(url, "url");
@@ -90,15 +87,15 @@ public final class ShareHelper {
                             Intrinsics.checkExpressionValueIsNotNull(parent, "File(path).parent");
                             // Any exception from here through startActivity moves to the chooser
                             // fallback below, including a path without a parent folder.
-                            Uri insertMediaWithPath = mediaStoreHelper.insertMediaWithPath(context, file, parent);
+                            Uri mediaUri = mediaStoreHelper.insertMediaWithPath(context, file, parent);
                             Intent intent = new Intent();
                             // The URI goes in both clip data and EXTRA_STREAM, and the read grant
                             // flag covers URIs in clip data.
-                            intent.setClipData(ClipData.newRawUri("Image", insertMediaWithPath));
-                            intent.setAction("android.intent.action.SEND");
+                            intent.setClipData(ClipData.newRawUri("Image", mediaUri));
+                            intent.setAction(Intent.ACTION_SEND);
                             intent.setPackage("com.instagram.android");
-                            intent.putExtra("android.intent.extra.STREAM", insertMediaWithPath);
-                            intent.addFlags(1);
+                            intent.putExtra(Intent.EXTRA_STREAM, mediaUri);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
                             intent.setType(MimeTypeUtils.isVideo(path) ? "video/*" : "image/jpg");
                             context.startActivity(intent);
@@ -109,13 +106,13 @@ public final class ShareHelper {
                                 // The fallback inserts the file again through insertMedia without
                                 // the parent folder. It wraps the send in a chooser titled with
                                 // R.string.repost and drops any failure.
-                                Uri insertMedia = mediaStoreHelper.insertMedia(context, new File(path));
-                                Intent intent2 = new Intent("android.intent.action.SEND");
-                                intent2.setType(MimeTypeUtils.isVideo(path) ? "video/*" : "image/*");
-                                intent2.putExtra("android.intent.extra.STREAM", insertMedia);
-                                intent2.addFlags(1);
-                                intent2.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
-                                context.startActivity(Intent.createChooser(intent2, context.getString(R.string.repost)));
+                                Uri mediaUri = mediaStoreHelper.insertMedia(context, new File(path));
+                                Intent intent = new Intent(Intent.ACTION_SEND);
+                                intent.setType(MimeTypeUtils.isVideo(path) ? "video/*" : "image/*");
+                                intent.putExtra(Intent.EXTRA_STREAM, mediaUri);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.setClassName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity");
+                                context.startActivity(Intent.createChooser(intent, context.getString(R.string.repost)));
                                 return;
                             } catch (Exception e2) {
                                 return;
