@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -51,17 +52,17 @@ public final class NotificationHelper {
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
-            NotificationManagerCompat from = NotificationManagerCompat.from(context);
-            Intrinsics.checkExpressionValueIsNotNull(from, "NotificationManagerCompat.from(context)");
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            Intrinsics.checkExpressionValueIsNotNull(notificationManager, "NotificationManagerCompat.from(context)");
 
             // Channels exist only from API 26. The builder below uses the same "default" id, so
-            // the two must stay in step. Importance 4 is IMPORTANCE_HIGH.
-            if (Build.VERSION.SDK_INT >= 26) {
+            // the two must stay in step.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String name = context.getString(R.string.notification_channel_name);
                 Intrinsics.checkExpressionValueIsNotNull(name, "context.getString(R.stri…otification_channel_name)");
                 String description = context.getString(R.string.notification_channel_description);
                 Intrinsics.checkExpressionValueIsNotNull(description, "context.getString(R.stri…tion_channel_description)");
-                NotificationChannel channel = new NotificationChannel("default", name, 4);
+                NotificationChannel channel = new NotificationChannel("default", name, NotificationManager.IMPORTANCE_HIGH);
                 channel.setDescription(description);
                 Object systemService = context.getSystemService(NotificationManager.class);
                 if (systemService != null) {
@@ -75,27 +76,27 @@ public final class NotificationHelper {
             Intent intent = new Intent(context, MainNavActivity.class);
             intent.putExtra("jump_location", 1);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
-            builder.setColor(-16777216);
+            builder.setColor(Color.BLACK);
             builder.setSmallIcon(R.drawable.icon_downl);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
-            builder.setContentTitle((CharSequence) context.getString(titleRes));
-            builder.setContentText((CharSequence) context.getString(R.string.notification_subtitle));
+            builder.setContentTitle(context.getString(titleRes));
+            builder.setContentText(context.getString(R.string.notification_subtitle));
             // Night mode 0 picks the light layout; any other value picks the night one.
             builder.setCustomContentView(MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs().getNightMode() == 0 ? new RemoteViews(context.getPackageName(), R.layout.notification_small_view) : new RemoteViews(context.getPackageName(), R.layout.notification_small_view_night));
 
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 0);
-            builder.setContentIntent(activity);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            builder.setContentIntent(pendingIntent);
 
             builder.setAutoCancel(true);
             builder.setOngoing(false);
-            Notification build = builder.build();
+            Notification notification = builder.build();
             // This assignment replaces every flag the builder set rather than adding to them.
-            build.flags = 16;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
 
             // With the side-channel extra, the notification goes through the compat side channel
             // and any copy posted directly under id 1 is cancelled. Otherwise it is posted
             // directly.
-            from.notify(null, 1, build);
+            notificationManager.notify(null, 1, notification);
 
             Analytics.logEvent(Analytics.companion.getInstance(), "auto_download_notification_show", null, 2);
         }
@@ -110,8 +111,8 @@ public final class NotificationHelper {
                 Intrinsics.checkParameterIsNotNull(context, "arg2");
                 throw null;
             }
-            NotificationManagerCompat from = NotificationManagerCompat.from(context);
-            from.cancel(null, 1);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            notificationManager.cancel(null, 1);
         }
     }
 
