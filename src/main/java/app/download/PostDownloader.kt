@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
 import android.webkit.URLUtil
+import android.widget.Toast
 import app.analytics.Analytics
 import app.prefs.AppPreferences
 import app.ui.base.DownloadContract
@@ -118,11 +119,11 @@ internal class PostDownloader : DownloadContract {
             if (TextUtils.isEmpty(post?.caption) === false) {
                 try {
                     clip.setPrimaryClip(ClipData.newPlainText("Label", post?.caption))
-                    ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_success, 0)
+                    ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_success, Toast.LENGTH_SHORT)
                         .show()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_error, 0)
+                    ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_error, Toast.LENGTH_SHORT)
                         .show()
                 }
 
@@ -133,10 +134,10 @@ internal class PostDownloader : DownloadContract {
     override fun getClipboardUrl() : String?{
         try {
             var clip: String? = null
-            val url = clipboardManager.primaryClip
-            if(url != null){
+            val primaryClip = clipboardManager.primaryClip
+            if(primaryClip != null){
                 // Only the first clip item is read, and a clip without text yields null.
-                val item = url.getItemAt(0)
+                val item = primaryClip.getItemAt(0)
                 val text = item?.text
                 if(text != null){
                     clip = text.toString()
@@ -191,23 +192,23 @@ internal class PostDownloader : DownloadContract {
         // previous one.
         tasks.clear()
         taskProgress.clear()
-        val yyMMddHHmmssSpilt = SimpleDateFormat("yyyyMMdd_HHmmss")
+        val timeStampFormat = SimpleDateFormat("yyyyMMdd_HHmmss")
         val folder = DownloadPathUtil.getDownloadPath("")
         val parentFile = File(folder)
 
         // The cover is fetched only for single-media posts with a cover url and the preference on;
         // otherwise the view is shown the cover url and type.
         if (userPreferences.downloadVideoCover && entity.mediaUrls.size == 1 && !TextUtils.isEmpty(entity.coverUrl)) {
-            val coverDisplayMediaUrl = URLUtil.guessFileName(entity.coverUrl, null, null)
-            var coverFileName = coverDisplayMediaUrl
+            val guessedCoverName = URLUtil.guessFileName(entity.coverUrl, null, null)
+            var coverFileName = guessedCoverName
             if (entity.coverUrl != null) {
-                val timeStamp = yyMMddHHmmssSpilt.format(Date())
-                val suffixName = coverDisplayMediaUrl.substring(coverDisplayMediaUrl.indexOf('.'))
+                val timeStamp = timeStampFormat.format(Date())
+                val suffixName = guessedCoverName.substring(guessedCoverName.indexOf('.'))
                 // Names take the form userName_yyyyMMdd_HHmmss plus everything from the first dot
                 // of the guessed name, e.g. "ann_<stamp>.jpg".
                 coverFileName = entity.userName + "_" + timeStamp + suffixName
             }
-            "download cover:  ${entity.coverUrl}\n" + "displayURLis: $coverDisplayMediaUrl\n$coverFileName"
+            "download cover:  ${entity.coverUrl}\n" + "displayURLis: $guessedCoverName\n$coverFileName"
             val task = createTask(entity.coverUrl, parentFile, coverFileName)
             entity.coverPath = File(parentFile, coverFileName).path
             tasks.add(task)
@@ -220,22 +221,22 @@ internal class PostDownloader : DownloadContract {
         entity.filePaths.clear()
         if (entity.mediaUrls.size > 0) {
             entity.mediaUrls.forEach { url ->
-                val displayURLformat = URLUtil.guessFileName(url, null, null)
-                var displayURLFileName = displayURLformat
+                val guessedName = URLUtil.guessFileName(url, null, null)
+                var fileName = guessedName
                 // Media files are renamed only when the post has a cover url; otherwise the
                 // guessed name is kept.
                 if (entity.coverUrl != null) {
-                    val timeStamp = yyMMddHHmmssSpilt.format(Date())
-                    val suffixName = displayURLformat.substring(displayURLformat.indexOf('.'))
+                    val timeStamp = timeStampFormat.format(Date())
+                    val suffixName = guessedName.substring(guessedName.indexOf('.'))
                     // The index separates files stamped in the same second; indexOf returns the
                     // first match, so a repeated url gets the same name.
-                    displayURLFileName =
+                    fileName =
                         entity.userName + "_" + timeStamp + "_" + entity.mediaUrls
                             .indexOf(url) + suffixName
                 }
-                "download:  ${entity.coverUrl}\n" + "displayURLis: $displayURLformat\n$displayURLFileName"
-                val task = createTask(url, parentFile, displayURLFileName)
-                entity.filePaths.add(File(parentFile, displayURLFileName).path)
+                "download:  ${entity.coverUrl}\n" + "displayURLis: $guessedName\n$fileName"
+                val task = createTask(url, parentFile, fileName)
+                entity.filePaths.add(File(parentFile, fileName).path)
                 TextUtils.equals(url, entity.coverUrl)
                 tasks.add(task)
                 taskProgress[task] = 0
