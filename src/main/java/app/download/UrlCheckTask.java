@@ -72,9 +72,9 @@ public final class UrlCheckTask implements Action
 			Intrinsics.checkExpressionValueIsNotNull(charset, "StandardCharsets.UTF_8");
 			byte[] bytes = url.getBytes(charset);
 			Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
-			// Flag 0 is Base64.DEFAULT, whose output ends in a line break; stored keys must use
+			// Base64.DEFAULT output ends in a line break; stored keys must use
 			// the same flag to match.
-			encodedUrl = Base64.encodeToString(bytes, 0);
+			encodedUrl = Base64.encodeToString(bytes, Base64.DEFAULT);
 			if (encodedUrl == null) Intrinsics.throwNpe();
 			EncodedPost encodedPost = dao.findByUrl(encodedUrl);
 			if (encodedPost != null)

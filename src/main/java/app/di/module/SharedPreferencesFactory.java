@@ -1,5 +1,6 @@
 package app.di.module;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
@@ -17,9 +18,9 @@ public final class SharedPreferencesFactory implements Factory {
 
     @Override
     public Object get() {
-        // Mode 0 is MODE_PRIVATE. The system caches preferences by file name, so repeated calls
+        // The system caches preferences by file name, so repeated calls
         // return one shared instance for "settings".
-        SharedPreferences sharedPreferences = this.module.app.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = this.module.app.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "myApplication.getSharedPreferences(\"settings\", 0)");
         Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
         return sharedPreferences;

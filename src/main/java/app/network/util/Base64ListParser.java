@@ -22,7 +22,7 @@ public final class Base64ListParser {
             Iterable split;
             // With the single non-empty "_" delimiter, this branch is always taken.
             if (delimiters.length == 1 && delimiters[0].length() != 0) {
-                split = kotlin.text.StringsKt.split((CharSequence) str, delimiters, false, 0);
+                split = kotlin.text.StringsKt.split(str, delimiters, false, 0);
             } else {
                 Iterable ranges = kotlin.sequences.SequencesKt.asIterable(kotlin.text.StringsKt.splitToSequence(str, delimiters, false, 0));
                 ArrayList pieces = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ranges, 10));
@@ -34,10 +34,10 @@ public final class Base64ListParser {
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(split, 10));
             for (String it : (Iterable<String>) split) {
                 if (it != null) {
-                    byte[] decode = Base64.decode(it, 0);
-                    Intrinsics.checkExpressionValueIsNotNull(decode, "data");
+                    byte[] bytes = Base64.decode(it, Base64.DEFAULT);
+                    Intrinsics.checkExpressionValueIsNotNull(bytes, "data");
 
-                    str = new String(decode, StandardCharsets.UTF_8);
+                    str = new String(bytes, StandardCharsets.UTF_8);
                     arrayList.add(str);
 
                 } else {

@@ -43,7 +43,7 @@ public class DownloadPathUtil {
             if (!DownloadUtil.isEmpty(dir)) {
                 rootPath = dir;
             } else {
-                if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+                if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
 
                     rootPath = new File(DownloadUtil.getDefaultDownloadPath()).getAbsolutePath();
 

@@ -96,8 +96,8 @@ public final class EncodedPost {
     }
 
     /**
-     * A null becomes "", so a round trip through toPostEntity gives "" rather than null. Flag 0 is
-     * Base64.DEFAULT, whose output is wrapped with line breaks; decoding with the same flag
+     * A null becomes "", so a round trip through toPostEntity gives "" rather than null.
+     * Base64.DEFAULT output is wrapped with line breaks; decoding with the same flag
      * accepts them.
      */
     private static String encodeString(String str) {
@@ -106,7 +106,7 @@ public final class EncodedPost {
         }
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
-        return Base64.encodeToString(bytes, 0);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
@@ -168,8 +168,8 @@ public final class EncodedPost {
         String url = this.url;
         String decodedUrl;
         if (url != null) {
-            byte[] decode = Base64.decode(url, 0);
-            decodedUrl = new String(decode, charset);
+            byte[] bytes = Base64.decode(url, Base64.DEFAULT);
+            decodedUrl = new String(bytes, charset);
         } else {
             decodedUrl = "";
         }
@@ -178,8 +178,8 @@ public final class EncodedPost {
         String username = this.username;
         String decodedUsername;
         if (username != null) {
-            byte[] decode = Base64.decode(username, 0);
-            decodedUsername = new String(decode, charset);
+            byte[] bytes = Base64.decode(username, Base64.DEFAULT);
+            decodedUsername = new String(bytes, charset);
         } else {
             decodedUsername = "";
         }
@@ -188,8 +188,8 @@ public final class EncodedPost {
         String profilePic = this.profilePic;
         String decodedProfilePic;
         if (profilePic != null) {
-            byte[] decode = Base64.decode(profilePic, 0);
-            decodedProfilePic = new String(decode, charset);
+            byte[] bytes = Base64.decode(profilePic, Base64.DEFAULT);
+            decodedProfilePic = new String(bytes, charset);
         } else {
             decodedProfilePic = "";
         }
@@ -200,8 +200,8 @@ public final class EncodedPost {
         String displayUrl = this.displayUrl;
         String decodedDisplayUrl;
         if (displayUrl != null) {
-            byte[] decode = Base64.decode(displayUrl, 0);
-            decodedDisplayUrl = new String(decode, charset);
+            byte[] bytes = Base64.decode(displayUrl, Base64.DEFAULT);
+            decodedDisplayUrl = new String(bytes, charset);
         } else {
             decodedDisplayUrl = "";
         }
@@ -210,8 +210,8 @@ public final class EncodedPost {
         String content = this.content;
         String decodedContent;
         if (content != null) {
-            byte[] decode = Base64.decode(content, 0);
-            decodedContent = new String(decode, charset);
+            byte[] bytes = Base64.decode(content, Base64.DEFAULT);
+            decodedContent = new String(bytes, charset);
         } else {
             decodedContent = "";
         }
@@ -220,8 +220,8 @@ public final class EncodedPost {
         String id = this.id;
         String decodedId;
         if (id != null) {
-            byte[] decode = Base64.decode(id, 0);
-            decodedId = new String(decode, charset);
+            byte[] bytes = Base64.decode(id, Base64.DEFAULT);
+            decodedId = new String(bytes, charset);
         } else {
             decodedId = "";
         }
@@ -233,8 +233,8 @@ public final class EncodedPost {
         String displayFile = this.displayFile;
         String decodedDisplayFile = "";
         if (displayFile != null) {
-            byte[] decode = Base64.decode(displayFile, 0);
-            decodedDisplayFile = new String(decode, charset);
+            byte[] bytes = Base64.decode(displayFile, Base64.DEFAULT);
+            decodedDisplayFile = new String(bytes, charset);
         }
         postEntity.setDisplayFile(decodedDisplayFile);
         postEntity.setImageFileList(CollectionsKt.toMutableList(Base64ListParser.instance.splitAndDecode(this.imageFileList)));
