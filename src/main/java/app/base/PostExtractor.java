@@ -74,10 +74,10 @@ public final class PostExtractor {
      * Keeps every "#" token up to the next whitespace and joins them with single spaces. "Hi #a
      * #b,c" gives "#a #b,c", text without tags gives "", and null gives null.
      */
-    public final String extractHashtags(String tag) {
-        if (tag != null) {
+    public final String extractHashtags(String text) {
+        if (text != null) {
             Pattern pattern = Pattern.compile("#\\S+");
-            Matcher matcherContent = pattern.matcher(tag);
+            Matcher matcherContent = pattern.matcher(text);
 
             List<String> tags = new ArrayList<>();
 
@@ -149,17 +149,17 @@ public final class PostExtractor {
                 // An empty body returns the entity with status 11 or 17 and no media.
                 if (TextUtils.isEmpty(response)) return postEntity;
                 Matcher matcher = SHORTCODE_MEDIA_PATTERN.matcher(response);
-                Boolean bool;
+                Boolean isStory;
                 if (url != null) {
-                    bool = url.contains("com/stories");
+                    isStory = url.contains("com/stories");
                 } else {
-                    bool = null;
+                    isStory = null;
                 }
-                if (bool == null) {
+                if (isStory == null) {
                     throw new NullPointerException();
                 }
 
-                if (bool) {
+                if (isStory) {
                     postEntity.setStatus(15);
                 }
 
@@ -270,9 +270,9 @@ public final class PostExtractor {
 
                     // Status 14 comes from either the is_private flag or the "PRIVATE-Page" marker
                     // in the raw body. Otherwise the status is 17.
-                    int errorMsg;
+                    int status;
                     if (isPrivate) {
-                        errorMsg = 14;
+                        status = 14;
                     } else {
                         boolean privatePage;
                         String content = "" + response;
@@ -283,13 +283,13 @@ public final class PostExtractor {
                         }
 
                         if (!privatePage) {
-                            errorMsg = 17;
+                            status = 17;
                         } else {
-                            errorMsg = 14;
+                            status = 14;
                         }
                     }
 
-                    postEntity.setStatus(errorMsg);
+                    postEntity.setStatus(status);
 
                     String errorMsg1 = "parse error: " + e.getMessage();
                     // Fall back to the JSON passed to additionalDataLoaded(...)
@@ -332,9 +332,9 @@ public final class PostExtractor {
 
                             String url1 = null;
                             if (data.displayResources != null) {
-                                // next() returns the widest candidate, or null for a null or empty
+                                // widest() returns the widest candidate, or null for a null or empty
                                 // list.
-                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthDisplayCand = next(data.displayResources.getCandidates());
+                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthDisplayCand = widest(data.displayResources.getCandidates());
                                 url1 = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                             }
                             postData.setDisplayUrl(url1);
@@ -349,11 +349,11 @@ public final class PostExtractor {
                                         // while other positions take the widest entry of tags.
                                         // Items yielding no URL are skipped.
                                         if (carousel.position != 1) {
-                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = next(carousel.tags);
+                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = widest(carousel.tags);
                                             temp = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                                         } else {
                                             if (carousel.displayResources != null) {
-                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = next(carousel.displayResources.getCandidates());
+                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = widest(carousel.displayResources.getCandidates());
                                                 temp = tpCand != null ? tpCand.url : null;
                                             }
                                         }
@@ -372,7 +372,7 @@ public final class PostExtractor {
                                     PostInfoResponse.DataBean.CarouselMediaBean carousel = carousels.get(0);
                                     if (carousel != null) {
                                         if (carousel.displayResources != null) {
-                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = next(carousel.displayResources.getCandidates());
+                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = widest(carousel.displayResources.getCandidates());
                                             firstMedia = tpCand != null ? tpCand.url : null;
                                         }
                                     }
@@ -382,7 +382,7 @@ public final class PostExtractor {
 
                             } else if (data.mediaType != null && data.mediaType == 2) {
                                 //视频类型
-                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = next(data.tags);
+                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = widest(data.tags);
                                 String videoUrl = maxWidthTagCand != null ? maxWidthTagCand.url : null;
                                 postData.getMediaUrls().add(videoUrl);
                                 postData.setMediaType(2);
@@ -390,7 +390,7 @@ public final class PostExtractor {
                                 //图片类型
                                 String primaryUrl = null;
                                 if (data.displayResources != null) {
-                                    PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthTagCand = next(data.displayResources.getCandidates());
+                                    PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthTagCand = widest(data.displayResources.getCandidates());
                                     primaryUrl = maxWidthTagCand != null ? maxWidthTagCand.url : null;
                                 }
                                 postData.getMediaUrls().add(primaryUrl);
@@ -406,11 +406,11 @@ public final class PostExtractor {
 
                 return postEntity;
             } else {
-                String postData;
+                String storyUrl;
                 if (url != null && url.contains("?")) {
-                    postData = url.substring(0, url.indexOf("?"));
+                    storyUrl = url.substring(0, url.indexOf("?"));
                 } else {
-                    postData = url;
+                    storyUrl = url;
                 }
 
                 PostEntity storyEntity = new PostEntity();
@@ -424,23 +424,23 @@ public final class PostExtractor {
                 // "not-logged-in" marker.
                 if (((Number) accountCheck.getFirst()).intValue() == 200 && accountCheckResponse != null
                         && !accountCheckResponse.contains("not-logged-in")) {
-                    if (postData == null) {
+                    if (storyUrl == null) {
                         throw new NullPointerException();
                     }
                     // Tries the cookie stored for the story URL first, then the one for the site
                     // root. An empty string means no usable session.
-                    String richStoryItem = getSessionCookie(postData);
-                    if (TextUtils.isEmpty(richStoryItem)) {
-                        richStoryItem = getSessionCookie("https://www.instagram.com");
+                    String sessionCookie = getSessionCookie(storyUrl);
+                    if (TextUtils.isEmpty(sessionCookie)) {
+                        sessionCookie = getSessionCookie("https://www.instagram.com");
                     }
 
-                    if (!TextUtils.isEmpty(richStoryItem)) {
+                    if (!TextUtils.isEmpty(sessionCookie)) {
                         // The cookie is stored before any of the API calls below run.
-                        Cookies.Companion.setCook(richStoryItem);
+                        Cookies.Companion.setCook(sessionCookie);
                         // Highlight URLs also match STORY_URL_PATTERN, with "highlights" as group
                         // 1, so they must be routed to the other branch here. Short /s/ links are
                         // sent there as well.
-                        if (!isShortStoryUrl(postData) && !isHighlightUrl(url)) {
+                        if (!isShortStoryUrl(storyUrl) && !isHighlightUrl(url)) {
                             // Replaces the entity that carried status 15 or 19. Status 0 is set
                             // only once a user id has been resolved.
                             storyEntity = new PostEntity();
@@ -489,16 +489,16 @@ public final class PostExtractor {
                                         if (userBean != null) {
                                             String userId = userBean.getId();
                                             if (userId != null) {
-                                                String userProve = null;
+                                                String profilePicUrl = null;
 
                                                 storyEntity.setPostUrl(url);
                                                 storyEntity.setUsername(userName);
                                                 InformationAndPostResponse.GraphqlBean graphql1 = infoAndPost.getGraphql();
                                                 InformationAndPostResponse.GraphqlBean.UserBean userBean1;
                                                 if (graphql1 != null && (userBean1 = graphql1.getUser()) != null)
-                                                    userProve = userBean1.getProfile_pic_url();
+                                                    profilePicUrl = userBean1.getProfile_pic_url();
 
-                                                storyEntity.setProfilePicUrl(userProve);
+                                                storyEntity.setProfilePicUrl(profilePicUrl);
                                                 StoryListResponse storyResponse = INSTANCE.fetchReelStories(userId);
                                                 StoryListResponse.DataBean data = storyResponse != null ? storyResponse.getData() : null;
                                                 if (data != null) {
@@ -915,7 +915,7 @@ public final class PostExtractor {
     }
 
     // Returns the first element with the greatest width
-    private <T> T next(Iterable<T> list) {
+    private <T> T widest(Iterable<T> list) {
         T widest = null;
         if (list != null) {
             Iterator<T> iterator = list.iterator();
