@@ -25,13 +25,11 @@ public final class CookieInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         newBuilder.url(request.url().newBuilder().build());
-        Cookies cookiesUtil = Cookies.Companion.getInstance();
-        String cook = cookiesUtil.getAll();
-        if (cook != null) {
-            newBuilder.header("Cookie", cook);
-            Response proceed = chain.proceed(newBuilder.build());
-
-            return proceed;
+        Cookies cookies = Cookies.Companion.getInstance();
+        String cookie = cookies.getAll();
+        if (cookie != null) {
+            newBuilder.header("Cookie", cookie);
+            return chain.proceed(newBuilder.build());
         }
 
         Intrinsics.throwNpe();

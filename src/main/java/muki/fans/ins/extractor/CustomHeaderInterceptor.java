@@ -44,11 +44,11 @@ public final class CustomHeaderInterceptor implements Interceptor {
         Request original = chain.request();
         Request.Builder newRequestBuilder = original.newBuilder();
         newRequestBuilder.url(original.url().newBuilder().build());
-        Cookies cookies_util = Cookies.Companion.getInstance();
-        String cookie = cookies_util.getAll();
+        Cookies cookies = Cookies.Companion.getInstance();
+        String cookie = cookies.getAll();
         if (cookie != null) {
             newRequestBuilder.header("Cookie", cookie);
-            String csrftoken = cookies_util.getCsrftoken();
+            String csrftoken = cookies.getCsrftoken();
             if (csrftoken != null) {
                 newRequestBuilder.header("X-CSRFToken", csrftoken);
                 // Any error while reading or parsing the saved header list is printed and ignored.
@@ -57,7 +57,7 @@ public final class CustomHeaderInterceptor implements Interceptor {
                 try {
                     AppPreferences prefs = MyApplication.Companion.getUserPrefsOrThrow().getUserPrefs();
                     // JSON array of {"key", "value"} pairs added as extra request headers
-                    String json = (String) prefs.getRequestHead();
+                    String json = prefs.getRequestHead();
 
                     if (!TextUtils.isEmpty(json)) {
                         JSONArray array = new JSONArray(json);
@@ -65,13 +65,13 @@ public final class CustomHeaderInterceptor implements Interceptor {
                         // added earlier in the loop are kept.
                         for (int i = 0, len = array.length(); i < len; i++) {
                             JSONObject object = array.getJSONObject(i);
-                            String optString = object.optString("key", "");
-                            String optString2 = object.optString("value", "");
+                            String key = object.optString("key", "");
+                            String value = object.optString("value", "");
                             // Entries with an empty or missing key or value are skipped.
-                            if (!TextUtils.isEmpty(optString) && !TextUtils.isEmpty(optString2)) {
-                                Intrinsics.checkExpressionValueIsNotNull(optString, "optString");
-                                Intrinsics.checkExpressionValueIsNotNull(optString2, "optString2");
-                                newRequestBuilder.header(optString, optString2);
+                            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                                Intrinsics.checkExpressionValueIsNotNull(key, "optString");
+                                Intrinsics.checkExpressionValueIsNotNull(value, "optString2");
+                                newRequestBuilder.header(key, value);
                             }
                         }
                     }

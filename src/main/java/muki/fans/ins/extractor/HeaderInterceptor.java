@@ -30,8 +30,8 @@ public final class HeaderInterceptor implements Interceptor {
         Request.Builder newRequestBuilder = original.newBuilder();
         newRequestBuilder.url(original.url().newBuilder().build());
 
-        Cookies cookies_util = Cookies.Companion.getInstance();
-        String cookie = cookies_util.getAll();
+        Cookies cookies = Cookies.Companion.getInstance();
+        String cookie = cookies.getAll();
         if (cookie == null) {
             Intrinsics.throwNpe();
             throw null;
