@@ -43,8 +43,8 @@ public final class MediaStoreHelper {
             }
 
             // Types matching "image" go to the Images collection; anything else goes to Video.
-            boolean image1 = kotlin.text.StringsKt.contains((CharSequence) mimeType, (CharSequence) "image", false);
-            Uri contentUri = image1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            boolean isImage = kotlin.text.StringsKt.contains(mimeType, "image", false);
+            Uri contentUri = isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -147,11 +147,11 @@ public final class MediaStoreHelper {
             } else {
                 contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
-            Uri it = activity.getContentResolver().insert(contentUri, values);
-            if (it == null) {
+            Uri uri = activity.getContentResolver().insert(contentUri, values);
+            if (uri == null) {
                 throw new RuntimeException("MediaStore failed for some reason");
             }
-            OutputStream stream = activity.getContentResolver().openOutputStream(it);
+            OutputStream stream = activity.getContentResolver().openOutputStream(uri);
             if (stream != null) {
                 try {
                     try {
@@ -159,7 +159,7 @@ public final class MediaStoreHelper {
                         stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        activity.getContentResolver().delete(it, null, null);
+                        activity.getContentResolver().delete(uri, null, null);
                         throw e;
                     }
                 } catch (Throwable t) {
@@ -176,9 +176,9 @@ public final class MediaStoreHelper {
             values.clear();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                activity.getContentResolver().update(it, values, null, null);
+                activity.getContentResolver().update(uri, values, null, null);
             }
-            return it;
+            return uri;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -235,7 +235,7 @@ public final class MediaStoreHelper {
         }
     }
 
-    // Rethrows checked exceptions without declaring them, as the Kotlin original does.
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The RuntimeException return type lets callers write throw rethrow(t), so the compiler
