@@ -18,9 +18,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
-
-import lib.util.collections.ListFactory;
 
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.extractor.InstagramApi;
@@ -584,7 +583,7 @@ public final class PostExtractor {
                                         }
 
                                         // Look the target up in the page's og:url meta tag
-                                        List<String> properties = ListFactory.listOf("url");
+                                        List<String> properties = CollectionsKt.listOf("url");
                                         if (!TextUtils.isEmpty(body) && properties != null) {
                                             List<Pattern> patterns;
                                             if (properties.isEmpty()) {
