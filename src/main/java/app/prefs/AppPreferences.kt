@@ -56,9 +56,6 @@ class AppPreferences(preferences: SharedPreferences) {
     val savePath: String
         get() = downloadDirectory
 
-    val downloadDirectory2: String
-        get() = downloadDirectory
-
     fun savePath(path: String) {
         downloadDirectory = path
     }

@@ -20,6 +20,6 @@ class AppPreferencesTest {
 
         val read = AppPreferences(settingsFile())
         assertTrue(read.isAlreadyPurchased)
-        assertEquals("/storage/emulated/0/Saved", read.downloadDirectory2)
+        assertEquals("/storage/emulated/0/Saved", read.downloadDirectory)
     }
 }

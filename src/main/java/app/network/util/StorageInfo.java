@@ -10,14 +10,14 @@ public class StorageInfo {
 
     public String path;
 
-    public boolean primary;
+    public boolean mounted;
 
     public boolean external;
 
-    public StorageInfo(int index, String path, boolean primary, boolean external) {
+    public StorageInfo(int index, String path, boolean mounted, boolean external) {
         this.index = index;
         this.path = path;
-        this.primary = primary;
+        this.mounted = mounted;
         this.external = external;
     }
 

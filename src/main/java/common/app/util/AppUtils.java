@@ -43,7 +43,7 @@ public class AppUtils {
 
     /**
      * One entry per storage volume the app can write its files to, numbered from 1 among the
-     * internal and among the removable ones; primary tells the volume is mounted.
+     * internal and among the removable ones.
      */
     public static List<StorageInfo> getStorageList(Context context) {
         List<StorageInfo> storages = new ArrayList<>();

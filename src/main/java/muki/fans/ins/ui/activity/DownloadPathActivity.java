@@ -41,7 +41,7 @@ import muki.fans.ins.util.DownloadException;
 import muki.fans.ins.util.DownloadUtil;
 
 /**
- * Lists primary storages with usage bars and shows the current download folder. Tapping a row
+ * Lists mounted storages with usage bars and shows the current download folder. Tapping a row
  * chooses where downloads are saved.
  */
 public class DownloadPathActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
@@ -65,9 +65,9 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
      * built from that same empty setting.
      */
     public final Object getSavePath() {
-        String savePath = this.settings.getDownloadDirectory2();
+        String savePath = this.settings.getDownloadDirectory();
         if (TextUtils.isEmpty(savePath)) {
-            return DownloadPathUtil.getDownloadPath(this.settings.getDownloadDirectory2());
+            return DownloadPathUtil.getDownloadPath(this.settings.getDownloadDirectory());
         } else {
             return savePath;
         }
@@ -108,9 +108,9 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
         listView = (ListView) findViewById(R.id.setting_lv);
         List<StorageInfo> storageList = AppUtils.getStorageList(this);
         storages = new ArrayList<>();
-        // Only primary storages are kept, so other volumes never show up as rows.
+        // Only mounted storages are kept, so other volumes never show up as rows.
         for (StorageInfo storage : storageList) {
-            if (storage.primary) {
+            if (storage.mounted) {
                 storages.add(storage);
             }
         }
@@ -187,7 +187,7 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
         super.onResume();
         // A null setting skips the refresh completely. An empty one is ignored by showSavePath,
         // but the rows are still redrawn.
-        String savePath = settings.getDownloadDirectory2();
+        String savePath = settings.getDownloadDirectory();
         if (savePath == null) {
             return;
         }
