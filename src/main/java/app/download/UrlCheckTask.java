@@ -50,7 +50,7 @@ public final class UrlCheckTask implements Action
 		// Start time used to shorten the delay below, so the 3 s count includes lookup and
 		// extraction.
 		long startedAt = System.currentTimeMillis();
-		PostEntity tempEntity = null;
+		PostEntity storedPost = null;
 		// Look up a stored post by its Base64-encoded URL without the query string
 		if (url != null)
 		{
@@ -79,10 +79,10 @@ public final class UrlCheckTask implements Action
 			EncodedPost encodedPost = dao.findByUrl(encodedUrl);
 			if (encodedPost != null)
 			{
-				tempEntity = encodedPost.toPostEntity();
+				storedPost = encodedPost.toPostEntity();
 			}
 		}
-		presenter.post = tempEntity;
+		presenter.post = storedPost;
 		presenter.busy = false;
 		// A stored post with status 3 and an attached view marks the presenter busy and logs a
 		// redownload start.

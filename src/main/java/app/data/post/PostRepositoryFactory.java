@@ -11,8 +11,7 @@ public final class PostRepositoryFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        javax.inject.Provider<Application> provider = this.applicationProvider;
         // Builds a new repository, and so a new database handle, on every get call.
-        return new PostRepositoryImpl(provider.get());
+        return new PostRepositoryImpl(this.applicationProvider.get());
     }
 }

@@ -7,15 +7,10 @@ import android.net.Uri;
  * Shared callback that ignores scan results; one instance serves all callers.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public static final MediaScanListener instance;
-
-    static {
-        MediaScanListener mediaScanListener = new MediaScanListener();
-        instance = mediaScanListener;
-    }
+    public static final MediaScanListener instance = new MediaScanListener();
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
 
     }
 }

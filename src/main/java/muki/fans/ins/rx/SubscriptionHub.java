@@ -55,18 +55,18 @@ public final class SubscriptionHub {
     }
 
     /**
-     * Disposes and drops the entry stored under obj's class name. A null obj ends in an exception;
+     * Disposes and drops the entry stored under owner's class name. A null owner ends in an exception;
      * a null map or an unknown name does nothing.
      */
-    public final void disposeByClass(Object obj) {
-        if (obj == null) {
-            Intrinsics.checkParameterIsNotNull(obj, "o");
+    public final void disposeByClass(Object owner) {
+        if (owner == null) {
+            Intrinsics.checkParameterIsNotNull(owner, "o");
             throw null;
         }
         if (this.disposables == null) {
             return;
         }
-        String name = obj.getClass().getName();
+        String name = owner.getClass().getName();
         HashMap<String, CompositeDisposable> hashMap = this.disposables;
         if (hashMap == null) {
             Intrinsics.throwNpe();
