@@ -292,24 +292,24 @@ public final class PostExtractor {
 
                     String errorMsg1 = "parse error: " + e.getMessage();
                     // Fall back to the JSON passed to additionalDataLoaded(...)
-                    Matcher matcher2 = Pattern.compile("additionalDataLoaded\\(.+\\}\\);").matcher(response);
-                    String group2;
-                    if (matcher2.find()) {
-                        group2 = matcher2.group();
+                    Matcher additionalDataMatcher = Pattern.compile("additionalDataLoaded\\(.+\\}\\);").matcher(response);
+                    String additionalData;
+                    if (additionalDataMatcher.find()) {
+                        additionalData = additionalDataMatcher.group();
                         // If ",{" is absent, indexOf returns -1, so start becomes 0. If ");" is
                         // absent, end is -1 and subSequence throws. Example:
                         // additionalDataLoaded('/p/x/',{"items":[]}); gives {"items":[]}.
-                        int start = group2.indexOf(",{") + 1;
-                        int end = group2.indexOf(");");
-                        group2 = group2.subSequence(start, end).toString();
+                        int start = additionalData.indexOf(",{") + 1;
+                        int end = additionalData.indexOf(");");
+                        additionalData = additionalData.subSequence(start, end).toString();
                     } else {
-                        group2 = "";
+                        additionalData = "";
                     }
 
                     PostEntity postData = new PostEntity();
                     Gson gson = (new GsonBuilder()).disableHtmlEscaping().create();
 
-                    PostInfoResponse postInfo = gson.fromJson(group2, PostInfoResponse.class);
+                    PostInfoResponse postInfo = gson.fromJson(additionalData, PostInfoResponse.class);
                     // Without additionalDataLoaded JSON the status set above (14 or 17) stands.
                     if (postInfo == null) return postEntity;
 
@@ -329,35 +329,35 @@ public final class PostExtractor {
                             postData.setHashtags(extractHashtags(showcontent));
 
 
-                            String url1 = null;
+                            String displayUrl = null;
                             if (data.displayResources != null) {
                                 // widest() returns the widest candidate, or null for a null or empty
                                 // list.
                                 PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthDisplayCand = widest(data.displayResources.getCandidates());
-                                url1 = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
+                                displayUrl = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                             }
-                            postData.setDisplayUrl(url1);
+                            postData.setDisplayUrl(displayUrl);
 
 
                             if (data.mediaType != null && data.mediaType == 8) {
                                 //混合类型
                                 if (data.carouselMedia != null) {
                                     for (PostInfoResponse.DataBean.CarouselMediaBean carousel : data.carouselMedia) {
-                                        String temp = null;
+                                        String mediaUrl = null;
                                         // Items at position 1 take the widest display candidate,
                                         // while other positions take the widest entry of tags.
                                         // Items yielding no URL are skipped.
                                         if (carousel.position != 1) {
                                             PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = widest(carousel.tags);
-                                            temp = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
+                                            mediaUrl = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                                         } else {
                                             if (carousel.displayResources != null) {
-                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = widest(carousel.displayResources.getCandidates());
-                                                temp = tpCand != null ? tpCand.url : null;
+                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean widestCandidate = widest(carousel.displayResources.getCandidates());
+                                                mediaUrl = widestCandidate != null ? widestCandidate.url : null;
                                             }
                                         }
 
-                                        if (temp != null) postData.getMediaUrls().add(temp);
+                                        if (mediaUrl != null) postData.getMediaUrls().add(mediaUrl);
                                     }
                                 }
 
@@ -371,8 +371,8 @@ public final class PostExtractor {
                                     PostInfoResponse.DataBean.CarouselMediaBean carousel = carousels.get(0);
                                     if (carousel != null) {
                                         if (carousel.displayResources != null) {
-                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = widest(carousel.displayResources.getCandidates());
-                                            firstMedia = tpCand != null ? tpCand.url : null;
+                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean widestCandidate = widest(carousel.displayResources.getCandidates());
+                                            firstMedia = widestCandidate != null ? widestCandidate.url : null;
                                         }
                                     }
                                 }
