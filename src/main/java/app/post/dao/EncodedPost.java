@@ -274,30 +274,30 @@ public final class EncodedPost {
 
     @Override
     public int hashCode() {
-        String str = this.url;
+        String url = this.url;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.username;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.profilePic;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        long j = this.time;
+        int hashCode = (url != null ? url.hashCode() : 0) * 31;
+        String username = this.username;
+        int hashCode2 = (hashCode + (username != null ? username.hashCode() : 0)) * 31;
+        String profilePic = this.profilePic;
+        int hashCode3 = (hashCode2 + (profilePic != null ? profilePic.hashCode() : 0)) * 31;
+        long time = this.time;
         // The long time is folded into an int as high half XOR low half. For example, time =
         // 4294967297 (2^32 + 1) gives 1 ^ 1 = 0.
-        int i2 = (((hashCode3 + ((int) (j ^ (j >>> 32)))) * 31) + this.status) * 31;
-        String str4 = this.displayUrl;
-        int hashCode4 = (i2 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.content;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.id;
-        int hashCode6 = (((hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31) + this.type) * 31;
-        String str7 = this.imageList;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.displayFile;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.imageFileList;
-        if (str9 != null) {
-            i = str9.hashCode();
+        int i2 = (((hashCode3 + ((int) (time ^ (time >>> 32)))) * 31) + this.status) * 31;
+        String displayUrl = this.displayUrl;
+        int hashCode4 = (i2 + (displayUrl != null ? displayUrl.hashCode() : 0)) * 31;
+        String content = this.content;
+        int hashCode5 = (hashCode4 + (content != null ? content.hashCode() : 0)) * 31;
+        String id = this.id;
+        int hashCode6 = (((hashCode5 + (id != null ? id.hashCode() : 0)) * 31) + this.type) * 31;
+        String imageList = this.imageList;
+        int hashCode7 = (hashCode6 + (imageList != null ? imageList.hashCode() : 0)) * 31;
+        String displayFile = this.displayFile;
+        int hashCode8 = (hashCode7 + (displayFile != null ? displayFile.hashCode() : 0)) * 31;
+        String imageFileList = this.imageFileList;
+        if (imageFileList != null) {
+            i = imageFileList.hashCode();
         }
         return hashCode8 + i;
     }
