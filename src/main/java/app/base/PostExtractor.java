@@ -170,8 +170,8 @@ public final class PostExtractor {
                 try {
                     String media234 = "media234: \n" + matcher;
 
-                    String string = matcher.group();
-                    String content = string.replace("\"shortcode_media\":", "");
+                    String shortcodeMedia = matcher.group();
+                    String content = shortcodeMedia.replace("\"shortcode_media\":", "");
 
                     JSONObject jsonObject = new JSONObject(content);
                     postEntity.setShortcode(jsonObject.getString("shortcode"));
@@ -213,13 +213,13 @@ public final class PostExtractor {
                             for (int i = 0; i < imageEdges.length(); i++) {
                                 JSONObject shortcodeMediaObject = imageEdges.getJSONObject(i);
                                 JSONObject nodeObject = shortcodeMediaObject.getJSONObject("node");
-                                String singeDisplayUrl;
+                                String mediaUrl;
                                 if (nodeObject.getBoolean("is_video")) {
-                                    singeDisplayUrl = nodeObject.getString("video_url");
+                                    mediaUrl = nodeObject.getString("video_url");
                                 } else {
-                                    singeDisplayUrl = nodeObject.getString("display_url");
+                                    mediaUrl = nodeObject.getString("display_url");
                                 }
-                                postEntity.getMediaUrls().add(singeDisplayUrl);
+                                postEntity.getMediaUrls().add(mediaUrl);
                             }
                         }
                     }
@@ -535,13 +535,13 @@ public final class PostExtractor {
 
 
                                     OkHttpClient client = HttpFetcher.client;
-                                    Request.Builder requestBu = new Request.Builder();
+                                    Request.Builder requestBuilder = new Request.Builder();
                                     if (url == null) {
                                         throw new NullPointerException();
                                     }
 
-                                    requestBu.url(url);
-                                    Request request = requestBu.build();
+                                    requestBuilder.url(url);
+                                    Request request = requestBuilder.build();
                                     // OkHttp follows redirects by default, so this response and
                                     // response.request().url() belong to the final location, not
                                     // the short link.

@@ -100,12 +100,12 @@ public final class EncodedPost {
      * Base64.DEFAULT output is wrapped with line breaks; decoding with the same flag
      * accepts them.
      */
-    private static String encodeString(String str) {
-        if (str == null) {
+    private static String encodeString(String text) {
+        if (text == null) {
             return "";
         }
         Charset charset = StandardCharsets.UTF_8;
-        byte[] bytes = str.getBytes(charset);
+        byte[] bytes = text.getBytes(charset);
         return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 

@@ -1,7 +1,7 @@
 package common.base.text.util;
 
 public class StringHelper {
-    public static StringBuilder builder(String str) {
-        return new StringBuilder(str);
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
     }
 }

@@ -10,8 +10,8 @@ import java.util.Locale;
  * Download folder helpers: the default folder, free space and its display.
  */
 public class DownloadUtil {
-    public static boolean isEmpty(String str) {
-        return TextUtils.isEmpty(str) || str.trim().length() == 0;
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text) || text.trim().length() == 0;
     }
 
     public static String getDefaultDownloadPath() {
