@@ -591,35 +591,35 @@ public final class PostExtractor {
                                             } else {
                                                 patterns = new ArrayList<>();
                                                 for (String property : properties) {
-                                                    List<Pattern> patterns1;
+                                                    List<Pattern> propertyPatterns;
                                                     if (TextUtils.isEmpty(property)) {
-                                                        patterns1 = null;
+                                                        propertyPatterns = null;
                                                     } else {
                                                         // Accepts name= or property=, with the og: name in
                                                         // single quotes, double quotes or unquoted. For
                                                         // "url" this matches property="og:url".
                                                         String propertyPattern = String.format("(?:name|property)=(?:\\'og:%s\\'|\"og:%s\"|\\s*og:%s\\b)", property, property, property);
-                                                        patterns1 = new ArrayList<>();
+                                                        propertyPatterns = new ArrayList<>();
                                                         // The content attribute comes before the og:
                                                         // attribute here and after it in the second pattern.
                                                         // Groups 1 to 3 hold the double-quoted,
                                                         // single-quoted and unquoted value. Only one of them
                                                         // is non-empty.
                                                         String pattern = String.format("<meta[^>]+?%s[^>]+?%s", "content=(?:\"([^\"]+?)\"|\\'([^\\']+?)\\'|\\s*([^\\s\"\\'=<>`]+?))", propertyPattern);
-                                                        patterns1.add(Pattern.compile(pattern));
+                                                        propertyPatterns.add(Pattern.compile(pattern));
                                                         pattern = String.format("<meta[^>]+?%s[^>]+?%s", propertyPattern, "content=(?:\"([^\"]+?)\"|\\'([^\\']+?)\\'|\\s*([^\\s\"\\'=<>`]+?))");
-                                                        patterns1.add(Pattern.compile(pattern));
+                                                        propertyPatterns.add(Pattern.compile(pattern));
                                                     }
 
-                                                    if (patterns1 != null) {
-                                                        patterns.addAll(patterns1);
+                                                    if (propertyPatterns != null) {
+                                                        patterns.addAll(propertyPatterns);
                                                     }
                                                 }
                                             }
 
                                             if (patterns != null) {
-                                                for (Pattern pattern1 : patterns) {
-                                                    Matcher contentMatcher = pattern1.matcher(body);
+                                                for (Pattern metaPattern : patterns) {
+                                                    Matcher contentMatcher = metaPattern.matcher(body);
                                                     if (contentMatcher.find()) {
                                                         for (int i = 1; i <= 3; ++i) {
                                                             String value = contentMatcher.group(i);
