@@ -115,10 +115,10 @@ internal class PostDownloader : DownloadContract {
         // No post or an empty caption leaves the clipboard unchanged and shows no toast.
         if (TextUtils.isEmpty(entity?.caption) === false) {
             val post = this.post
-            val clip = this.clipboardManager
+            val clipboard = this.clipboardManager
             if (TextUtils.isEmpty(post?.caption) === false) {
                 try {
-                    clip.setPrimaryClip(ClipData.newPlainText("Label", post?.caption))
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Label", post?.caption))
                     ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_success, Toast.LENGTH_SHORT)
                         .show()
                 } catch (e: Exception) {

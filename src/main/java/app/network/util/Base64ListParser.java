@@ -32,9 +32,9 @@ public final class Base64ListParser {
                 split = pieces;
             }
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(split, 10));
-            for (String it : (Iterable<String>) split) {
-                if (it != null) {
-                    byte[] bytes = Base64.decode(it, Base64.DEFAULT);
+            for (String piece : (Iterable<String>) split) {
+                if (piece != null) {
+                    byte[] bytes = Base64.decode(piece, Base64.DEFAULT);
                     Intrinsics.checkExpressionValueIsNotNull(bytes, "data");
 
                     str = new String(bytes, StandardCharsets.UTF_8);

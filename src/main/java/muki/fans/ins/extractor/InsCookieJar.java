@@ -25,10 +25,10 @@ public final class InsCookieJar implements CookieJar {
             throw null;
         }
         StringBuilder sb = new StringBuilder();
-        for (Cookie it : cookies) {
-            sb.append(it.name());
+        for (Cookie cookie : cookies) {
+            sb.append(cookie.name());
             sb.append("=");
-            sb.append(it.value());
+            sb.append(cookie.value());
             sb.append(";");
         }
         Cookies.Companion.setCook(sb.toString());
