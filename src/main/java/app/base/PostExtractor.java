@@ -18,9 +18,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
-
-import lib.util.collections.ListFactory;
 
 import muki.fans.ins.MyApplication;
 import muki.fans.ins.extractor.InstagramApi;
@@ -74,10 +73,10 @@ public final class PostExtractor {
      * Keeps every "#" token up to the next whitespace and joins them with single spaces. "Hi #a
      * #b,c" gives "#a #b,c", text without tags gives "", and null gives null.
      */
-    public final String extractHashtags(String tag) {
-        if (tag != null) {
+    public final String extractHashtags(String text) {
+        if (text != null) {
             Pattern pattern = Pattern.compile("#\\S+");
-            Matcher matcherContent = pattern.matcher(tag);
+            Matcher matcherContent = pattern.matcher(text);
 
             List<String> tags = new ArrayList<>();
 
@@ -149,17 +148,17 @@ public final class PostExtractor {
                 // An empty body returns the entity with status 11 or 17 and no media.
                 if (TextUtils.isEmpty(response)) return postEntity;
                 Matcher matcher = SHORTCODE_MEDIA_PATTERN.matcher(response);
-                Boolean bool;
+                Boolean isStory;
                 if (url != null) {
-                    bool = url.contains("com/stories");
+                    isStory = url.contains("com/stories");
                 } else {
-                    bool = null;
+                    isStory = null;
                 }
-                if (bool == null) {
+                if (isStory == null) {
                     throw new NullPointerException();
                 }
 
-                if (bool) {
+                if (isStory) {
                     postEntity.setStatus(15);
                 }
 
@@ -171,8 +170,8 @@ public final class PostExtractor {
                 try {
                     String media234 = "media234: \n" + matcher;
 
-                    String string = matcher.group();
-                    String content = string.replace("\"shortcode_media\":", "");
+                    String shortcodeMedia = matcher.group();
+                    String content = shortcodeMedia.replace("\"shortcode_media\":", "");
 
                     JSONObject jsonObject = new JSONObject(content);
                     postEntity.setShortcode(jsonObject.getString("shortcode"));
@@ -214,13 +213,13 @@ public final class PostExtractor {
                             for (int i = 0; i < imageEdges.length(); i++) {
                                 JSONObject shortcodeMediaObject = imageEdges.getJSONObject(i);
                                 JSONObject nodeObject = shortcodeMediaObject.getJSONObject("node");
-                                String singeDisplayUrl;
+                                String mediaUrl;
                                 if (nodeObject.getBoolean("is_video")) {
-                                    singeDisplayUrl = nodeObject.getString("video_url");
+                                    mediaUrl = nodeObject.getString("video_url");
                                 } else {
-                                    singeDisplayUrl = nodeObject.getString("display_url");
+                                    mediaUrl = nodeObject.getString("display_url");
                                 }
-                                postEntity.getMediaUrls().add(singeDisplayUrl);
+                                postEntity.getMediaUrls().add(mediaUrl);
                             }
                         }
                     }
@@ -270,9 +269,9 @@ public final class PostExtractor {
 
                     // Status 14 comes from either the is_private flag or the "PRIVATE-Page" marker
                     // in the raw body. Otherwise the status is 17.
-                    int errorMsg;
+                    int status;
                     if (isPrivate) {
-                        errorMsg = 14;
+                        status = 14;
                     } else {
                         boolean privatePage;
                         String content = "" + response;
@@ -283,34 +282,34 @@ public final class PostExtractor {
                         }
 
                         if (!privatePage) {
-                            errorMsg = 17;
+                            status = 17;
                         } else {
-                            errorMsg = 14;
+                            status = 14;
                         }
                     }
 
-                    postEntity.setStatus(errorMsg);
+                    postEntity.setStatus(status);
 
                     String errorMsg1 = "parse error: " + e.getMessage();
                     // Fall back to the JSON passed to additionalDataLoaded(...)
-                    Matcher matcher2 = Pattern.compile("additionalDataLoaded\\(.+\\}\\);").matcher(response);
-                    String group2;
-                    if (matcher2.find()) {
-                        group2 = matcher2.group();
+                    Matcher additionalDataMatcher = Pattern.compile("additionalDataLoaded\\(.+\\}\\);").matcher(response);
+                    String additionalData;
+                    if (additionalDataMatcher.find()) {
+                        additionalData = additionalDataMatcher.group();
                         // If ",{" is absent, indexOf returns -1, so start becomes 0. If ");" is
                         // absent, end is -1 and subSequence throws. Example:
                         // additionalDataLoaded('/p/x/',{"items":[]}); gives {"items":[]}.
-                        int start = group2.indexOf(",{") + 1;
-                        int end = group2.indexOf(");");
-                        group2 = group2.subSequence(start, end).toString();
+                        int start = additionalData.indexOf(",{") + 1;
+                        int end = additionalData.indexOf(");");
+                        additionalData = additionalData.subSequence(start, end).toString();
                     } else {
-                        group2 = "";
+                        additionalData = "";
                     }
 
                     PostEntity postData = new PostEntity();
                     Gson gson = (new GsonBuilder()).disableHtmlEscaping().create();
 
-                    PostInfoResponse postInfo = gson.fromJson(group2, PostInfoResponse.class);
+                    PostInfoResponse postInfo = gson.fromJson(additionalData, PostInfoResponse.class);
                     // Without additionalDataLoaded JSON the status set above (14 or 17) stands.
                     if (postInfo == null) return postEntity;
 
@@ -330,35 +329,35 @@ public final class PostExtractor {
                             postData.setHashtags(extractHashtags(showcontent));
 
 
-                            String url1 = null;
+                            String displayUrl = null;
                             if (data.displayResources != null) {
-                                // next() returns the widest candidate, or null for a null or empty
+                                // widest() returns the widest candidate, or null for a null or empty
                                 // list.
-                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthDisplayCand = next(data.displayResources.getCandidates());
-                                url1 = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
+                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthDisplayCand = widest(data.displayResources.getCandidates());
+                                displayUrl = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                             }
-                            postData.setDisplayUrl(url1);
+                            postData.setDisplayUrl(displayUrl);
 
 
                             if (data.mediaType != null && data.mediaType == 8) {
                                 //混合类型
                                 if (data.carouselMedia != null) {
                                     for (PostInfoResponse.DataBean.CarouselMediaBean carousel : data.carouselMedia) {
-                                        String temp = null;
+                                        String mediaUrl = null;
                                         // Items at position 1 take the widest display candidate,
                                         // while other positions take the widest entry of tags.
                                         // Items yielding no URL are skipped.
                                         if (carousel.position != 1) {
-                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = next(carousel.tags);
-                                            temp = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
+                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = widest(carousel.tags);
+                                            mediaUrl = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                                         } else {
                                             if (carousel.displayResources != null) {
-                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = next(carousel.displayResources.getCandidates());
-                                                temp = tpCand != null ? tpCand.url : null;
+                                                PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean widestCandidate = widest(carousel.displayResources.getCandidates());
+                                                mediaUrl = widestCandidate != null ? widestCandidate.url : null;
                                             }
                                         }
 
-                                        if (temp != null) postData.getMediaUrls().add(temp);
+                                        if (mediaUrl != null) postData.getMediaUrls().add(mediaUrl);
                                     }
                                 }
 
@@ -372,8 +371,8 @@ public final class PostExtractor {
                                     PostInfoResponse.DataBean.CarouselMediaBean carousel = carousels.get(0);
                                     if (carousel != null) {
                                         if (carousel.displayResources != null) {
-                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean tpCand = next(carousel.displayResources.getCandidates());
-                                            firstMedia = tpCand != null ? tpCand.url : null;
+                                            PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean widestCandidate = widest(carousel.displayResources.getCandidates());
+                                            firstMedia = widestCandidate != null ? widestCandidate.url : null;
                                         }
                                     }
                                 }
@@ -382,7 +381,7 @@ public final class PostExtractor {
 
                             } else if (data.mediaType != null && data.mediaType == 2) {
                                 //视频类型
-                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = next(data.tags);
+                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = widest(data.tags);
                                 String videoUrl = maxWidthTagCand != null ? maxWidthTagCand.url : null;
                                 postData.getMediaUrls().add(videoUrl);
                                 postData.setMediaType(2);
@@ -390,7 +389,7 @@ public final class PostExtractor {
                                 //图片类型
                                 String primaryUrl = null;
                                 if (data.displayResources != null) {
-                                    PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthTagCand = next(data.displayResources.getCandidates());
+                                    PostInfoResponse.DataBean.CarouselMediaBean.CandidateBean maxWidthTagCand = widest(data.displayResources.getCandidates());
                                     primaryUrl = maxWidthTagCand != null ? maxWidthTagCand.url : null;
                                 }
                                 postData.getMediaUrls().add(primaryUrl);
@@ -406,11 +405,11 @@ public final class PostExtractor {
 
                 return postEntity;
             } else {
-                String postData;
+                String storyUrl;
                 if (url != null && url.contains("?")) {
-                    postData = url.substring(0, url.indexOf("?"));
+                    storyUrl = url.substring(0, url.indexOf("?"));
                 } else {
-                    postData = url;
+                    storyUrl = url;
                 }
 
                 PostEntity storyEntity = new PostEntity();
@@ -424,23 +423,23 @@ public final class PostExtractor {
                 // "not-logged-in" marker.
                 if (((Number) accountCheck.getFirst()).intValue() == 200 && accountCheckResponse != null
                         && !accountCheckResponse.contains("not-logged-in")) {
-                    if (postData == null) {
+                    if (storyUrl == null) {
                         throw new NullPointerException();
                     }
                     // Tries the cookie stored for the story URL first, then the one for the site
                     // root. An empty string means no usable session.
-                    String richStoryItem = getSessionCookie(postData);
-                    if (TextUtils.isEmpty(richStoryItem)) {
-                        richStoryItem = getSessionCookie("https://www.instagram.com");
+                    String sessionCookie = getSessionCookie(storyUrl);
+                    if (TextUtils.isEmpty(sessionCookie)) {
+                        sessionCookie = getSessionCookie("https://www.instagram.com");
                     }
 
-                    if (!TextUtils.isEmpty(richStoryItem)) {
+                    if (!TextUtils.isEmpty(sessionCookie)) {
                         // The cookie is stored before any of the API calls below run.
-                        Cookies.Companion.setCook(richStoryItem);
+                        Cookies.Companion.setCook(sessionCookie);
                         // Highlight URLs also match STORY_URL_PATTERN, with "highlights" as group
                         // 1, so they must be routed to the other branch here. Short /s/ links are
                         // sent there as well.
-                        if (!isShortStoryUrl(postData) && !isHighlightUrl(url)) {
+                        if (!isShortStoryUrl(storyUrl) && !isHighlightUrl(url)) {
                             // Replaces the entity that carried status 15 or 19. Status 0 is set
                             // only once a user id has been resolved.
                             storyEntity = new PostEntity();
@@ -489,16 +488,16 @@ public final class PostExtractor {
                                         if (userBean != null) {
                                             String userId = userBean.getId();
                                             if (userId != null) {
-                                                String userProve = null;
+                                                String profilePicUrl = null;
 
                                                 storyEntity.setPostUrl(url);
                                                 storyEntity.setUsername(userName);
                                                 InformationAndPostResponse.GraphqlBean graphql1 = infoAndPost.getGraphql();
                                                 InformationAndPostResponse.GraphqlBean.UserBean userBean1;
                                                 if (graphql1 != null && (userBean1 = graphql1.getUser()) != null)
-                                                    userProve = userBean1.getProfile_pic_url();
+                                                    profilePicUrl = userBean1.getProfile_pic_url();
 
-                                                storyEntity.setProfilePicUrl(userProve);
+                                                storyEntity.setProfilePicUrl(profilePicUrl);
                                                 StoryListResponse storyResponse = INSTANCE.fetchReelStories(userId);
                                                 StoryListResponse.DataBean data = storyResponse != null ? storyResponse.getData() : null;
                                                 if (data != null) {
@@ -536,13 +535,13 @@ public final class PostExtractor {
 
 
                                     OkHttpClient client = HttpFetcher.client;
-                                    Request.Builder requestBu = new Request.Builder();
+                                    Request.Builder requestBuilder = new Request.Builder();
                                     if (url == null) {
                                         throw new NullPointerException();
                                     }
 
-                                    requestBu.url(url);
-                                    Request request = requestBu.build();
+                                    requestBuilder.url(url);
+                                    Request request = requestBuilder.build();
                                     // OkHttp follows redirects by default, so this response and
                                     // response.request().url() belong to the final location, not
                                     // the short link.
@@ -584,7 +583,7 @@ public final class PostExtractor {
                                         }
 
                                         // Look the target up in the page's og:url meta tag
-                                        List<String> properties = ListFactory.listOf("url");
+                                        List<String> properties = CollectionsKt.listOf("url");
                                         if (!TextUtils.isEmpty(body) && properties != null) {
                                             List<Pattern> patterns;
                                             if (properties.isEmpty()) {
@@ -592,35 +591,35 @@ public final class PostExtractor {
                                             } else {
                                                 patterns = new ArrayList<>();
                                                 for (String property : properties) {
-                                                    List<Pattern> patterns1;
+                                                    List<Pattern> propertyPatterns;
                                                     if (TextUtils.isEmpty(property)) {
-                                                        patterns1 = null;
+                                                        propertyPatterns = null;
                                                     } else {
                                                         // Accepts name= or property=, with the og: name in
                                                         // single quotes, double quotes or unquoted. For
                                                         // "url" this matches property="og:url".
                                                         String propertyPattern = String.format("(?:name|property)=(?:\\'og:%s\\'|\"og:%s\"|\\s*og:%s\\b)", property, property, property);
-                                                        patterns1 = new ArrayList<>();
+                                                        propertyPatterns = new ArrayList<>();
                                                         // The content attribute comes before the og:
                                                         // attribute here and after it in the second pattern.
                                                         // Groups 1 to 3 hold the double-quoted,
                                                         // single-quoted and unquoted value. Only one of them
                                                         // is non-empty.
                                                         String pattern = String.format("<meta[^>]+?%s[^>]+?%s", "content=(?:\"([^\"]+?)\"|\\'([^\\']+?)\\'|\\s*([^\\s\"\\'=<>`]+?))", propertyPattern);
-                                                        patterns1.add(Pattern.compile(pattern));
+                                                        propertyPatterns.add(Pattern.compile(pattern));
                                                         pattern = String.format("<meta[^>]+?%s[^>]+?%s", propertyPattern, "content=(?:\"([^\"]+?)\"|\\'([^\\']+?)\\'|\\s*([^\\s\"\\'=<>`]+?))");
-                                                        patterns1.add(Pattern.compile(pattern));
+                                                        propertyPatterns.add(Pattern.compile(pattern));
                                                     }
 
-                                                    if (patterns1 != null) {
-                                                        patterns.addAll(patterns1);
+                                                    if (propertyPatterns != null) {
+                                                        patterns.addAll(propertyPatterns);
                                                     }
                                                 }
                                             }
 
                                             if (patterns != null) {
-                                                for (Pattern pattern1 : patterns) {
-                                                    Matcher contentMatcher = pattern1.matcher(body);
+                                                for (Pattern metaPattern : patterns) {
+                                                    Matcher contentMatcher = metaPattern.matcher(body);
                                                     if (contentMatcher.find()) {
                                                         for (int i = 1; i <= 3; ++i) {
                                                             String value = contentMatcher.group(i);
@@ -915,7 +914,7 @@ public final class PostExtractor {
     }
 
     // Returns the first element with the greatest width
-    private <T> T next(Iterable<T> list) {
+    private <T> T widest(Iterable<T> list) {
         T widest = null;
         if (list != null) {
             Iterator<T> iterator = list.iterator();

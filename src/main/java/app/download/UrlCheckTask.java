@@ -13,7 +13,6 @@ import app.data.post.PostRepository;
 import app.data.post.PostRepositoryImpl;
 import app.post.dao.EncodedPost;
 import app.post.dao.PostDao;
-import app.post.dao.PostDao2;
 import app.prefs.AppPreferences;
 import app.ui.base.ViewContract;
 
@@ -51,7 +50,7 @@ public final class UrlCheckTask implements Action
 		// Start time used to shorten the delay below, so the 3 s count includes lookup and
 		// extraction.
 		long startedAt = System.currentTimeMillis();
-		PostEntity tempEntity = null;
+		PostEntity storedPost = null;
 		// Look up a stored post by its Base64-encoded URL without the query string
 		if (url != null)
 		{
@@ -73,17 +72,17 @@ public final class UrlCheckTask implements Action
 			Intrinsics.checkExpressionValueIsNotNull(charset, "StandardCharsets.UTF_8");
 			byte[] bytes = url.getBytes(charset);
 			Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
-			// Flag 0 is Base64.DEFAULT, whose output ends in a line break; stored keys must use
+			// Base64.DEFAULT output ends in a line break; stored keys must use
 			// the same flag to match.
-			encodedUrl = Base64.encodeToString(bytes, 0);
+			encodedUrl = Base64.encodeToString(bytes, Base64.DEFAULT);
 			if (encodedUrl == null) Intrinsics.throwNpe();
-			EncodedPost encodedPost = ((PostDao2) dao).findByUrl(encodedUrl);
+			EncodedPost encodedPost = dao.findByUrl(encodedUrl);
 			if (encodedPost != null)
 			{
-				tempEntity = encodedPost.toPostEntity();
+				storedPost = encodedPost.toPostEntity();
 			}
 		}
-		presenter.post = tempEntity;
+		presenter.post = storedPost;
 		presenter.busy = false;
 		// A stored post with status 3 and an attached view marks the presenter busy and logs a
 		// redownload start.

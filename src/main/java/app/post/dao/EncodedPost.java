@@ -96,17 +96,17 @@ public final class EncodedPost {
     }
 
     /**
-     * A null becomes "", so a round trip through toPostEntity gives "" rather than null. Flag 0 is
-     * Base64.DEFAULT, whose output is wrapped with line breaks; decoding with the same flag
+     * A null becomes "", so a round trip through toPostEntity gives "" rather than null.
+     * Base64.DEFAULT output is wrapped with line breaks; decoding with the same flag
      * accepts them.
      */
-    private static String encodeString(String str) {
-        if (str == null) {
+    private static String encodeString(String text) {
+        if (text == null) {
             return "";
         }
         Charset charset = StandardCharsets.UTF_8;
-        byte[] bytes = str.getBytes(charset);
-        return Base64.encodeToString(bytes, 0);
+        byte[] bytes = text.getBytes(charset);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
@@ -168,8 +168,8 @@ public final class EncodedPost {
         String url = this.url;
         String decodedUrl;
         if (url != null) {
-            byte[] decode = Base64.decode(url, 0);
-            decodedUrl = new String(decode, charset);
+            byte[] bytes = Base64.decode(url, Base64.DEFAULT);
+            decodedUrl = new String(bytes, charset);
         } else {
             decodedUrl = "";
         }
@@ -178,8 +178,8 @@ public final class EncodedPost {
         String username = this.username;
         String decodedUsername;
         if (username != null) {
-            byte[] decode = Base64.decode(username, 0);
-            decodedUsername = new String(decode, charset);
+            byte[] bytes = Base64.decode(username, Base64.DEFAULT);
+            decodedUsername = new String(bytes, charset);
         } else {
             decodedUsername = "";
         }
@@ -188,8 +188,8 @@ public final class EncodedPost {
         String profilePic = this.profilePic;
         String decodedProfilePic;
         if (profilePic != null) {
-            byte[] decode = Base64.decode(profilePic, 0);
-            decodedProfilePic = new String(decode, charset);
+            byte[] bytes = Base64.decode(profilePic, Base64.DEFAULT);
+            decodedProfilePic = new String(bytes, charset);
         } else {
             decodedProfilePic = "";
         }
@@ -200,8 +200,8 @@ public final class EncodedPost {
         String displayUrl = this.displayUrl;
         String decodedDisplayUrl;
         if (displayUrl != null) {
-            byte[] decode = Base64.decode(displayUrl, 0);
-            decodedDisplayUrl = new String(decode, charset);
+            byte[] bytes = Base64.decode(displayUrl, Base64.DEFAULT);
+            decodedDisplayUrl = new String(bytes, charset);
         } else {
             decodedDisplayUrl = "";
         }
@@ -210,8 +210,8 @@ public final class EncodedPost {
         String content = this.content;
         String decodedContent;
         if (content != null) {
-            byte[] decode = Base64.decode(content, 0);
-            decodedContent = new String(decode, charset);
+            byte[] bytes = Base64.decode(content, Base64.DEFAULT);
+            decodedContent = new String(bytes, charset);
         } else {
             decodedContent = "";
         }
@@ -220,8 +220,8 @@ public final class EncodedPost {
         String id = this.id;
         String decodedId;
         if (id != null) {
-            byte[] decode = Base64.decode(id, 0);
-            decodedId = new String(decode, charset);
+            byte[] bytes = Base64.decode(id, Base64.DEFAULT);
+            decodedId = new String(bytes, charset);
         } else {
             decodedId = "";
         }
@@ -233,8 +233,8 @@ public final class EncodedPost {
         String displayFile = this.displayFile;
         String decodedDisplayFile = "";
         if (displayFile != null) {
-            byte[] decode = Base64.decode(displayFile, 0);
-            decodedDisplayFile = new String(decode, charset);
+            byte[] bytes = Base64.decode(displayFile, Base64.DEFAULT);
+            decodedDisplayFile = new String(bytes, charset);
         }
         postEntity.setDisplayFile(decodedDisplayFile);
         postEntity.setImageFileList(CollectionsKt.toMutableList(Base64ListParser.instance.splitAndDecode(this.imageFileList)));
@@ -274,30 +274,30 @@ public final class EncodedPost {
 
     @Override
     public int hashCode() {
-        String str = this.url;
+        String url = this.url;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.username;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.profilePic;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        long j = this.time;
+        int hashCode = (url != null ? url.hashCode() : 0) * 31;
+        String username = this.username;
+        int hashCode2 = (hashCode + (username != null ? username.hashCode() : 0)) * 31;
+        String profilePic = this.profilePic;
+        int hashCode3 = (hashCode2 + (profilePic != null ? profilePic.hashCode() : 0)) * 31;
+        long time = this.time;
         // The long time is folded into an int as high half XOR low half. For example, time =
         // 4294967297 (2^32 + 1) gives 1 ^ 1 = 0.
-        int i2 = (((hashCode3 + ((int) (j ^ (j >>> 32)))) * 31) + this.status) * 31;
-        String str4 = this.displayUrl;
-        int hashCode4 = (i2 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.content;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.id;
-        int hashCode6 = (((hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31) + this.type) * 31;
-        String str7 = this.imageList;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.displayFile;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.imageFileList;
-        if (str9 != null) {
-            i = str9.hashCode();
+        int i2 = (((hashCode3 + ((int) (time ^ (time >>> 32)))) * 31) + this.status) * 31;
+        String displayUrl = this.displayUrl;
+        int hashCode4 = (i2 + (displayUrl != null ? displayUrl.hashCode() : 0)) * 31;
+        String content = this.content;
+        int hashCode5 = (hashCode4 + (content != null ? content.hashCode() : 0)) * 31;
+        String id = this.id;
+        int hashCode6 = (((hashCode5 + (id != null ? id.hashCode() : 0)) * 31) + this.type) * 31;
+        String imageList = this.imageList;
+        int hashCode7 = (hashCode6 + (imageList != null ? imageList.hashCode() : 0)) * 31;
+        String displayFile = this.displayFile;
+        int hashCode8 = (hashCode7 + (displayFile != null ? displayFile.hashCode() : 0)) * 31;
+        String imageFileList = this.imageFileList;
+        if (imageFileList != null) {
+            i = imageFileList.hashCode();
         }
         return hashCode8 + i;
     }
