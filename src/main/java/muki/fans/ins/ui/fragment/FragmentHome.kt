@@ -335,8 +335,8 @@ class FragmentHome : BaseFragment(), ViewContract {
             val text = view.findViewById<EditText>(R.id.text_input).text
             DialogHelper.showCustomDialog(activity, R.string.feedback, view,
                 ButtonConfig(textRes = R.string.submit, onClick = FeedbackSentAction(text, activity)),
-                ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel, onClick = FeedbackNoOpAction2),
-                FeedbackNoOpAction3)
+                ButtonConfig(textRes = com.willy.ratingbar.R.string.cancel, onClick = FeedbackCancelButtonAction),
+                FeedbackDialogCancelAction)
         }
 
         /**

@@ -3,6 +3,6 @@ package muki.fans.ins.ui.fragment
 /**
  * A do-nothing callback for places that require a () -> Unit action.
  */
-internal object FeedbackNoOpAction3 : () -> Unit {
+internal object FeedbackDialogCancelAction : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package muki.fans.ins.ui.fragment
 /**
  * A do-nothing callback for places that require a () -> Unit action.
  */
-internal object FeedbackNoOpAction2 : () -> Unit {
+internal object FeedbackCancelButtonAction : () -> Unit {
     override fun invoke() {}
 }
