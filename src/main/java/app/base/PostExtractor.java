@@ -325,7 +325,7 @@ public final class PostExtractor {
 
 
                             postData.setPostUrl(url);
-                            postData.setShortcode(data.mediaId);
+                            postData.setShortcode(data.shortcode);
                             postData.setCaption(showcontent);
                             postData.setHashtags(extractHashtags(showcontent));
 
@@ -345,11 +345,11 @@ public final class PostExtractor {
                                 if (data.carouselMedia != null) {
                                     for (PostInfoResponse.DataBean.CarouselMediaBean carousel : data.carouselMedia) {
                                         String temp = null;
-                                        // Items at position 1 take the widest display candidate,
-                                        // while other positions take the widest entry of tags.
+                                        // Items of media type 1 take the widest display candidate,
+                                        // while other items take the widest video version.
                                         // Items yielding no URL are skipped.
-                                        if (carousel.position != 1) {
-                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = next(carousel.tags);
+                                        if (carousel.mediaType != 1) {
+                                            PostInfoResponse.DataBean.VersionBean maxWidthDisplayCand = next(carousel.videoVersions);
                                             temp = maxWidthDisplayCand != null ? maxWidthDisplayCand.url : null;
                                         } else {
                                             if (carousel.displayResources != null) {
@@ -382,7 +382,7 @@ public final class PostExtractor {
 
                             } else if (data.mediaType != null && data.mediaType == 2) {
                                 //视频类型
-                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = next(data.tags);
+                                PostInfoResponse.DataBean.VersionBean maxWidthTagCand = next(data.videoVersions);
                                 String videoUrl = maxWidthTagCand != null ? maxWidthTagCand.url : null;
                                 postData.getMediaUrls().add(videoUrl);
                                 postData.setMediaType(2);

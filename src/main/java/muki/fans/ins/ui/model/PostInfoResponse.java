@@ -17,14 +17,14 @@ public final class PostInfoResponse {
     public static final class DataBean {
         // the post's shortcode
         @SerializedName("code")
-        public String mediaId;
+        public String shortcode;
         // 1 image, 2 video, 8 carousel
         @SerializedName("media_type")
         public Integer mediaType;
         @SerializedName("image_versions2")
         public DisplayResourcesBean displayResources;
         @SerializedName("video_versions")
-        public List<VersionBean> tags;
+        public List<VersionBean> videoVersions;
         @SerializedName("carousel_media")
         public List<CarouselMediaBean> carouselMedia;
 
@@ -39,11 +39,11 @@ public final class PostInfoResponse {
         public static final class CarouselMediaBean {
             // the item's media type: 1 image, 2 video
             @SerializedName("media_type")
-            public int position;
+            public int mediaType;
             @SerializedName("image_versions2")
             public DisplayResourcesBean displayResources;
             @SerializedName("video_versions")
-            public List<VersionBean> tags;
+            public List<VersionBean> videoVersions;
 
             public static final class CandidateBean {
                 public String url;
