@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.Analytics;
 import app.ui.base.DownloadContract;
@@ -69,10 +70,10 @@ public final class HomeActionListener implements View.OnClickListener {
                         }
                         if (!TextUtils.isEmpty(currentPost != null ? currentPost.getHashtags() : null)) {
                             clipboardManager.setPrimaryClip(ClipData.newPlainText("Label",
-                                    (Build.VERSION.SDK_INT > 28 ? currentPost != null : currentPost != null)
+                                    (Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? currentPost != null : currentPost != null)
                                             ? currentPost.getHashtags() : noText));
                             // The toast is shown only after the clip is set.
-                            ToastUtils.makeText(MyApplication.Companion.getContext(), R.string.copy_tags_success, 0).show();
+                            ToastUtils.makeText(MyApplication.Companion.getContext(), R.string.copy_tags_success, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -55,13 +55,12 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
         if (this.editMode) {
             itemView = holder.itemView;
             checkBox = itemView.findViewById(ViewIds.checkBox);
-            // 0 is VISIBLE, 4 is INVISIBLE, which keeps the view's layout space.
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             itemView = holder.itemView;
             if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
                 itemView = holder.itemView;
                 ImageView imageView = (ImageView) itemView.findViewById(ViewIds.post_menu);
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
             }
 
             // The checkbox still carries a listener from any earlier bind until the new one is set
@@ -104,12 +103,12 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
             checkBox.setChecked(false);
             itemView = holder.itemView;
             checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
-            checkBox.setVisibility(4);
+            checkBox.setVisibility(View.INVISIBLE);
             itemView = holder.itemView;
             if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
                 itemView = holder.itemView;
                 ImageView postMenu = (ImageView) itemView.findViewById(ViewIds.post_menu);
-                postMenu.setVisibility(0);
+                postMenu.setVisibility(View.VISIBLE);
             }
 
             // The image opens the post while canOpen is set; the constructor starts it as true.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.Analytics;
 import player.controls.ToastUtils;
@@ -35,15 +36,14 @@ public final class RecentUserClickListener implements View.OnClickListener {
             }
 
             Uri uri = Uri.parse(url);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Sent only to the Instagram app's own handler; when it is missing, startActivity
             // throws and the toast shows.
             intent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.makeText(context, R.string.no_instagram_installed, 0).show();
+            ToastUtils.makeText(context, R.string.no_instagram_installed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -87,7 +87,7 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 						mediaMetadataRetriever.setDataSource(path)
 						// A missing value gives 0. A non-numeric one throws NumberFormatException,
 						// which is caught below as a RuntimeException.
-						val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
+						val extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
 						videoDuration = extractMetadata?.toLong() ?: 0
 					} catch (ex: RuntimeException) {
 						ex.printStackTrace()

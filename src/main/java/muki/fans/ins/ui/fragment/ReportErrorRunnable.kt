@@ -2,6 +2,7 @@ package muki.fans.ins.ui.fragment
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
@@ -49,7 +50,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                     Analytics.getInstance().logEventWithParam("check_url", "result", "unknown_resource_" + trim)
                 }
                 if (home.findCachedViewById(ViewIds.url_edit) != null) {
-                    (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.setTextColor(-65536)
+                    (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.setTextColor(Color.RED)
                 }
                 if (home.getListAdapter().itemCount == 0) {
                     home.showDownloadGuide()
@@ -162,7 +163,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                         if (loginDialog != null && loginDialog!!.isShowing) {
                             Analytics.getInstance().logEvent("login_privacy_click")
                             try {
-                                val intent = Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example"))
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example"))
                                 home.startActivity(intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -180,7 +181,7 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                             loginDialog!!.dismiss()
                             try {
                                 home.showMessageRes(-1)
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     // removeAllCookies with a callback needs API 21. The login
                                     // page opens only after removal completes, so the activity may
                                     // have finished by then and is checked first.
