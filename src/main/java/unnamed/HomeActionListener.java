@@ -29,9 +29,9 @@ public final class HomeActionListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public HomeActionListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public HomeActionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

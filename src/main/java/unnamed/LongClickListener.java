@@ -12,9 +12,9 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final int type;
     public final Object target;
 
-    public LongClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public LongClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -22,9 +22,8 @@ public final class LongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View v) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.type != 0) {
+            if (this.type != 1) {
                 // Any other type throws NullPointerException.
                 throw null;
             }
@@ -42,11 +41,11 @@ public final class LongClickListener implements View.OnLongClickListener {
             ((FragmentDownload.AdapterListenerImpl) postAdapter.callback).fragment.refreshEditMode();
             return true;
         }
-        Analytics.Companion companion2 = Analytics.companion;
-        if (companion2 != null) {
-            Analytics instance2 = companion2.getInstance();
-            if (instance2 != null) {
-                instance2.logEvent("listmode_long_press", null);
+        Analytics.Companion companion = Analytics.companion;
+        if (companion != null) {
+            Analytics instance = companion.getInstance();
+            if (instance != null) {
+                instance.logEvent("listmode_long_press", null);
             }
         }
         ((PostAdapter) this.target).toggleEditMode();

@@ -85,12 +85,12 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
             4 -> {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_share")
 
-                val preActivity = (host as PostActivity).postEntity
+                val post = (host as PostActivity).postEntity
                 // The pager position is used directly as an index into filePaths, one page per
                 // saved file.
                 val currentItem = (host as PostActivity).findViewById<ShowImgViewPager>(ViewIds.view_pager).currentItem
-                if (preActivity != null){
-                    MediaStoreHelper.instance.shareFile(host as PostActivity, preActivity.filePaths[currentItem])
+                if (post != null){
+                    MediaStoreHelper.instance.shareFile(host as PostActivity, post.filePaths[currentItem])
                 }
 
                 // After sharing starts, the caption is also copied silently. There is no toast,
@@ -110,12 +110,12 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
             //转发
             5 -> {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_repost")
-                val preActivity = (host as PostActivity).postEntity
+                val post = (host as PostActivity).postEntity
                 val currentItem = (host as PostActivity).findViewById<ShowImgViewPager>(ViewIds.view_pager).currentItem
 
-                if (preActivity != null){
+                if (post != null){
                     ShareHelper.instance.shareMedia(
-                        host as PostActivity, preActivity, preActivity.filePaths[currentItem]
+                        host as PostActivity, post, post.filePaths[currentItem]
                     )
                 }
             }
