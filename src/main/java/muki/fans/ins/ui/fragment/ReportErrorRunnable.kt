@@ -46,8 +46,8 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 // The view is looked up again each time, so a missing url_edit skips the log
                 // without failing.
                 if (home.findCachedViewById(ViewIds.url_edit) != null) {
-                    val trim = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                    Analytics.getInstance().logEventWithParam("check_url", "result", "unknown_resource_" + trim)
+                    val url = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
+                    Analytics.getInstance().logEventWithParam("check_url", "result", "unknown_resource_" + url)
                 }
                 if (home.findCachedViewById(ViewIds.url_edit) != null) {
                     (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.setTextColor(Color.RED)
@@ -57,9 +57,9 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 }
             }
             10 -> {
-                val lifecycleActivity2 = home.getLifecycleActivity()
-                if (lifecycleActivity2 != null) {
-                    ToastUtils.makeText(lifecycleActivity2, R.string.network_error, Toast.LENGTH_SHORT).show()
+                val lifecycleActivity = home.getLifecycleActivity()
+                if (lifecycleActivity != null) {
+                    ToastUtils.makeText(lifecycleActivity, R.string.network_error, Toast.LENGTH_SHORT).show()
                 }
             }
             12 -> {
@@ -67,8 +67,8 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 // dialog is skipped. Another 12 while the conflict is pending, or with empty text,
                 // falls through to the failure dialog.
                 if (!home.isConflictPending() && !TextUtils.isEmpty((home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString())) {
-                    val findViewById = home.findCachedViewById(ViewIds.url_edit) as EditText?
-                    PostExtractor.INSTANCE.extractPost(findViewById?.text.toString())
+                    val urlEdit = home.findCachedViewById(ViewIds.url_edit) as EditText?
+                    PostExtractor.INSTANCE.extractPost(urlEdit?.text.toString())
                     home.setConflictPending(true)
                     return
                 }
@@ -108,50 +108,50 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                 // codes also log story_link_show below.
                 var isLoginUrl = code == 19
                 isLoginUrl = isLoginUrl or (code == 15)
-                val trim2 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "private postEntity_" + PostEntity().responseCode + "_" + trim2)
+                val url = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
+                Analytics.getInstance().logEventWithParam("check_url", "result", "private postEntity_" + PostEntity().responseCode + "_" + url)
                 // The URL state is reset before the canShowDialog check, so it is reset even when
                 // no dialog follows.
                 FragmentHome.resetUrlState(home)
                 if (!home.canShowDialog()) {
                     return
                 }
-                val lifecycleActivity3 = home.getLifecycleActivity()
-                if (lifecycleActivity3 != null) {
+                val lifecycleActivity = home.getLifecycleActivity()
+                if (lifecycleActivity != null) {
                     // Declared before the listeners so their lambdas can capture it. Each click
                     // checks isShowing, so a click after dismissal opens nothing.
                     var loginDialog: Dialog? = null
-                    val inflate = LayoutInflater.from(home.getLifecycleActivity()).inflate(R.layout.common_dialog_login_layout,
+                    val loginView = LayoutInflater.from(home.getLifecycleActivity()).inflate(R.layout.common_dialog_login_layout,
                                                                                            null,
                                                                                            false)
-                    val why_login = inflate.findViewById<TextView>(R.id.tv_why_login)
-                    val privacy = inflate.findViewById<TextView>(R.id.tv_privacy)
-                    val positive = inflate.findViewById<TextView>(R.id.positive)
-                    why_login.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                    val whyLogin = loginView.findViewById<TextView>(R.id.tv_why_login)
+                    val privacy = loginView.findViewById<TextView>(R.id.tv_privacy)
+                    val positive = loginView.findViewById<TextView>(R.id.positive)
+                    whyLogin.paint.flags = Paint.UNDERLINE_TEXT_FLAG
                     privacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                    loginDialog = AlertDialog.Builder(lifecycleActivity3).setView(inflate).create()
-                    why_login.setOnClickListener {
+                    loginDialog = AlertDialog.Builder(lifecycleActivity).setView(loginView).create()
+                    whyLogin.setOnClickListener {
                         if (loginDialog != null && loginDialog!!.isShowing) {
                             val topActivity = MainNavActivity.getCurrentActivity()!!
                             if (!topActivity.isFinishing) {
-                                val inflate2 = LayoutInflater.from(topActivity).inflate(R.layout.dialog_login_reason, null, false)
-                                val findViewById2 = inflate2.findViewById<ImageView>(R.id.btn_close)
-                                val create = AlertDialog.Builder(topActivity).setView(inflate2).create()
-                                findViewById2.setOnClickListener(DismissClickListener(create))
+                                val reasonView = LayoutInflater.from(topActivity).inflate(R.layout.dialog_login_reason, null, false)
+                                val closeButton = reasonView.findViewById<ImageView>(R.id.btn_close)
+                                val reasonDialog = AlertDialog.Builder(topActivity).setView(reasonView).create()
+                                closeButton.setOnClickListener(DismissClickListener(reasonDialog))
                                 // Outside touches do not cancel this dialog. Only the close button
                                 // and the key listener dismiss it.
-                                create.setCanceledOnTouchOutside(false)
-                                create.setOnKeyListener(BackKeyDismissListener.instance)
+                                reasonDialog.setCanceledOnTouchOutside(false)
+                                reasonDialog.setOnKeyListener(BackKeyDismissListener.instance)
                                 // The window is sized after show(). The width is the screen width
                                 // minus size_48dp on each side; with a 1080 px screen and 144 px
                                 // for size_48dp, that gives 1080 - 288 = 792 px.
-                                create.show()
+                                reasonDialog.show()
                                 try {
-                                    val window = create.window
+                                    val window = reasonDialog.window
                                     window?.setBackgroundDrawableResource(R.drawable.shape_round_14_white)
                                     val dimensionPixelSize = topActivity.resources.getDimensionPixelSize(R.dimen.size_48dp)
                                     val screenWidth = DeviceUtils.getScreenWidth(topActivity)
-                                    create.window?.setLayout(screenWidth - dimensionPixelSize * 2, WindowManager.LayoutParams.WRAP_CONTENT)
+                                    reasonDialog.window?.setLayout(screenWidth - dimensionPixelSize * 2, WindowManager.LayoutParams.WRAP_CONTENT)
                                 } catch (ignored: Exception) {
                                 }
                             }
@@ -211,11 +211,11 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
                     loginDialog?.show()
                     try {
                         loginDialog?.window?.setBackgroundDrawableResource(com.willy.ratingbar.R.drawable.dialog_bg)
-                        val dimensionPixelSize2 = lifecycleActivity3.resources.getDimensionPixelSize(R.dimen.size_48dp)
-                        val screenWidth2 = DeviceUtils.getScreenWidth(lifecycleActivity3)
+                        val dimensionPixelSize = lifecycleActivity.resources.getDimensionPixelSize(R.dimen.size_48dp)
+                        val screenWidth = DeviceUtils.getScreenWidth(lifecycleActivity)
                         // The same sizing as the reason dialog: screen width minus size_48dp on
                         // each side, wrapping its height.
-                        loginDialog?.window?.setLayout(screenWidth2 - dimensionPixelSize2 * 2, WindowManager.LayoutParams.WRAP_CONTENT)
+                        loginDialog?.window?.setLayout(screenWidth - dimensionPixelSize * 2, WindowManager.LayoutParams.WRAP_CONTENT)
                     } catch (ignored: Exception) {
                     }
                     // Set whenever the login dialog has been shown.
@@ -229,29 +229,29 @@ internal class ReportErrorRunnable(private val home: FragmentHome, private val c
             }
             // Profile links get a toast and a reset, with no dialog.
             16 -> {
-                val trim3 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "user_profile_" + PostEntity().responseCode + "_" + trim3)
-                val lifecycleActivity4 = home.getLifecycleActivity()
-                if (lifecycleActivity4 != null) {
-                    ToastUtils.makeText(lifecycleActivity4, R.string.profile_page, Toast.LENGTH_SHORT).show()
+                val url = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
+                Analytics.getInstance().logEventWithParam("check_url", "result", "user_profile_" + PostEntity().responseCode + "_" + url)
+                val lifecycleActivity = home.getLifecycleActivity()
+                if (lifecycleActivity != null) {
+                    ToastUtils.makeText(lifecycleActivity, R.string.profile_page, Toast.LENGTH_SHORT).show()
                 }
                 FragmentHome.resetUrlState(home)
             }
             17 -> {
-                val trim4 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "no_resource_" + PostEntity().responseCode + "_" + trim4)
-                val lifecycleActivity5 = home.getLifecycleActivity()
-                if (lifecycleActivity5 != null) {
-                    ToastUtils.makeText(lifecycleActivity5, R.string.ins_error, Toast.LENGTH_SHORT).show()
+                val url = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
+                Analytics.getInstance().logEventWithParam("check_url", "result", "no_resource_" + PostEntity().responseCode + "_" + url)
+                val lifecycleActivity = home.getLifecycleActivity()
+                if (lifecycleActivity != null) {
+                    ToastUtils.makeText(lifecycleActivity, R.string.ins_error, Toast.LENGTH_SHORT).show()
                 }
                 FragmentHome.resetUrlState(home)
             }
             18 -> {
-                val trim5 = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
-                Analytics.getInstance().logEventWithParam("check_url", "result", "wrong_url_" + PostEntity().responseCode + "_" + trim5)
-                val lifecycleActivity6 = home.getLifecycleActivity()
-                if (lifecycleActivity6 != null) {
-                    ToastUtils.makeText(lifecycleActivity6, R.string.link_not_have_resource, Toast.LENGTH_SHORT).show()
+                val url = (home.findCachedViewById(ViewIds.url_edit) as EditText?)?.text.toString()
+                Analytics.getInstance().logEventWithParam("check_url", "result", "wrong_url_" + PostEntity().responseCode + "_" + url)
+                val lifecycleActivity = home.getLifecycleActivity()
+                if (lifecycleActivity != null) {
+                    ToastUtils.makeText(lifecycleActivity, R.string.link_not_have_resource, Toast.LENGTH_SHORT).show()
                 }
                 FragmentHome.resetUrlState(home)
             }
