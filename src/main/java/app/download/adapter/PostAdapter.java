@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -47,73 +46,56 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
         View itemView = holder.itemView;
         View postImage = itemView.findViewById(ViewIds.post_image);
         if (postImage != null) {
-            LongClickListener listener = new LongClickListener(1, this);
-            postImage.setOnLongClickListener(listener);
+            postImage.setOnLongClickListener(new LongClickListener(1, this));
         }
 
         CheckBox checkBox;
         if (this.editMode) {
-            itemView = holder.itemView;
             checkBox = itemView.findViewById(ViewIds.checkBox);
             checkBox.setVisibility(View.VISIBLE);
-            itemView = holder.itemView;
-            if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
-                itemView = holder.itemView;
-                ImageView imageView = (ImageView) itemView.findViewById(ViewIds.post_menu);
-                imageView.setVisibility(View.INVISIBLE);
+            if (itemView.findViewById(ViewIds.post_menu) != null) {
+                itemView.findViewById(ViewIds.post_menu).setVisibility(View.INVISIBLE);
             }
 
             // The checkbox still carries a listener from any earlier bind until the new one is set
             // below.
             if (this.selectAllPending) {
-                itemView = holder.itemView;
-                CheckBox selectBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+                CheckBox selectBox = itemView.findViewById(ViewIds.checkBox);
                 selectBox.setChecked(this.selectAll);
-                FragmentDownload.AdapterListener listener = this.callback;
-                ((FragmentDownload.AdapterListenerImpl) listener).fragment.notifyCheckTitle();
+                ((FragmentDownload.AdapterListenerImpl) this.callback).fragment.notifyCheckTitle();
             }
 
-            itemView = holder.itemView;
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            checkBox = itemView.findViewById(ViewIds.checkBox);
             // Rebuilt each bind; it reads the row's position when ticked.
-            PostCheckListener checkListener = new PostCheckListener(this, holder);
-            checkBox.setOnCheckedChangeListener(checkListener);
+            checkBox.setOnCheckedChangeListener(new PostCheckListener(this, holder));
             // A recycled row shows the tick of the post it now holds.
             checkBox.setChecked(this.selectedPosts.contains(getCurrentList().get(position)));
             holder.itemView.setOnClickListener(null);
             // In edit mode tapping the row or image toggles the checkbox instead of opening the
             // post.
             holder.itemView.setOnClickListener(new CheckBoxToggleListener(0, holder));
-            itemView = holder.itemView;
             postImage = itemView.findViewById(ViewIds.post_image);
             if (postImage != null) {
                 postImage.setOnClickListener(null);
             }
 
-            itemView = holder.itemView;
             postImage = itemView.findViewById(ViewIds.post_image);
             if (postImage != null) {
                 postImage.setOnClickListener(new CheckBoxToggleListener(1, holder));
             }
         } else {
-            itemView = holder.itemView;
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            checkBox = itemView.findViewById(ViewIds.checkBox);
             // Clearing here may fire a listener from an earlier bind; outside edit mode that only
             // refreshes the title.
             checkBox.setChecked(false);
-            itemView = holder.itemView;
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox);
+            checkBox = itemView.findViewById(ViewIds.checkBox);
             checkBox.setVisibility(View.INVISIBLE);
-            itemView = holder.itemView;
-            if ((ImageView) itemView.findViewById(ViewIds.post_menu) != null) {
-                itemView = holder.itemView;
-                ImageView postMenu = (ImageView) itemView.findViewById(ViewIds.post_menu);
-                postMenu.setVisibility(View.VISIBLE);
+            if (itemView.findViewById(ViewIds.post_menu) != null) {
+                itemView.findViewById(ViewIds.post_menu).setVisibility(View.VISIBLE);
             }
 
             // The image opens the post while canOpen is set; the constructor starts it as true.
             if (this.canOpen) {
-                itemView = holder.itemView;
                 postImage = itemView.findViewById(ViewIds.post_image);
                 if (postImage != null) {
                     postImage.setOnClickListener(new PostClickListener(this, holder));
@@ -148,19 +130,16 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
 
         BasePostHolder holder = null;
         View itemView;
-        FragmentDownload.AdapterListener listener;
 
         // Non-compact gives PostHolder on the stream layout; compact gives VideoPostHolder on the
         // compact layout.
         if (!compactView) {
             itemView = inflater.inflate(R.layout.layout_post_card_stream, parent, false);
-            listener = this.callback;
-            holder = new PostHolder(itemView, listener);
+            holder = new PostHolder(itemView, this.callback);
         } else {
             if (compactView) {
                 itemView = inflater.inflate(R.layout.layout_post_card_compact, parent, false);
-                listener = this.callback;
-                holder = new VideoPostHolder(itemView, listener);
+                holder = new VideoPostHolder(itemView, this.callback);
             }
         }
 
@@ -173,7 +152,7 @@ public final class PostAdapter extends ListAdapter<PostEntity, BasePostHolder> {
 
     @Override
     public void onBindViewHolder(BasePostHolder holder, int position) {
-        PostEntity post = (PostEntity) this.getCurrentList().get(position);
+        PostEntity post = this.getCurrentList().get(position);
         holder.bind(post);
     }
 
