@@ -108,7 +108,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     if (post != null) {
                         // Only the first media path is shared; an empty list throws
                         // IndexOutOfBoundsException.
-                        MediaStoreHelper.instance.shareFile(context, (String) post.getMediaPaths().get(0));
+                        MediaStoreHelper.instance.shareFile(context, post.getMediaPaths().get(0));
                     }
                     // The caption is copied even when there is no post to share.
                     postDownloader.copyPostContent();
@@ -133,7 +133,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     PostEntity post = postDownloader.post;
                     if (post != null) {
                         // Reposts the first media path, with the same empty-list rule as sharing.
-                        ShareHelper.instance.shareMedia(context, post, (String) post.getMediaPaths().get(0));
+                        ShareHelper.instance.shareMedia(context, post, post.getMediaPaths().get(0));
                     }
                 }
                 return;

@@ -26,14 +26,14 @@ public final class PostCheckListener implements CompoundButton.OnCheckedChangeLi
         // The row's position now, which moves when earlier posts leave the list without a rebind.
         int position = holder.getAdapterPosition();
         if (position >= 0 && position < this.adapter.getItemCount()) {
-            final PostEntity post = (PostEntity) adapter.getCurrentList().get(position);
+            final PostEntity post = adapter.getCurrentList().get(position);
             // Outside edit mode the selection stays untouched; only the title refresh below runs.
             if (adapter.editMode) {
                 if (isChecked) {
                     if (post != null) {
                         post.setCheckState(1);
                     }
-                    if (!CollectionsKt.contains((ArrayList) adapter.selectedPosts, (Object) post)) {
+                    if (!CollectionsKt.contains(adapter.selectedPosts, post)) {
                         ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
                         if (selectedPosts != null) {
                             // A null post cannot join the selection.
@@ -47,7 +47,7 @@ public final class PostCheckListener implements CompoundButton.OnCheckedChangeLi
                     if (post != null) {
                         post.setCheckState(0);
                     }
-                    if (CollectionsKt.contains((ArrayList) adapter.selectedPosts, (Object) post)) {
+                    if (CollectionsKt.contains(adapter.selectedPosts, post)) {
                         ArrayList<PostEntity> selectedPosts = adapter.selectedPosts;
                         if (selectedPosts != null) {
                             selectedPosts.remove(post);

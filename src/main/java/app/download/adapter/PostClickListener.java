@@ -34,7 +34,7 @@ public final class PostClickListener implements View.OnClickListener {
         Context context = itemView.getContext();
         // The row's position now, not the one it was bound at, since earlier posts may have left the
         // list without a rebind.
-        final PostEntity post = (PostEntity) this.adapter.getCurrentList().get(this.holder.getAdapterPosition());
+        final PostEntity post = this.adapter.getCurrentList().get(this.holder.getAdapterPosition());
         // Nothing opens for a null post or one without file URLs.
         if (post != null && !post.getFileUrls().isEmpty()) {
             Intent intent;
@@ -43,7 +43,7 @@ public final class PostClickListener implements View.OnClickListener {
             // target activity.
             if (post.getMediaType() == 2) {
                 intent = new Intent(context, VPlayerActivity.class);
-                intent.putExtra("FILE_URL", (String) post.getFileUrls().get(0));
+                intent.putExtra("FILE_URL", post.getFileUrls().get(0));
                 key = "POST";
             } else {
                 intent = new Intent(context, PostActivity.class);

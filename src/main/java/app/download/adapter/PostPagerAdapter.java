@@ -33,7 +33,7 @@ public final class PostPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView page = new ImageView(this.context);
-        Glide.with(this.context).load(new File((String) this.postEntity.getFileUrls().get(position))).into(page);
+        Glide.with(this.context).load(new File(this.postEntity.getFileUrls().get(position))).into(page);
         container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return page;
     }

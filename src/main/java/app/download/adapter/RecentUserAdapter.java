@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.download.post.RecentUser;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import miku.fans.ins.report.R;
 
@@ -20,10 +19,9 @@ public final class RecentUserAdapter extends ListAdapter<RecentUser, RecentUserH
     public void onBindViewHolder(RecentUserHolder holder, int position) {
         // Each bind starts a fresh avatar request with icon_hader_default passed to both chained
         // calls.
-        RecentUser user = (RecentUser) this.getCurrentList().get(position);
+        RecentUser user = this.getCurrentList().get(position);
         View itemView = holder.itemView;
-        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(user.avatarUrl).placeholder(R.drawable.icon_hader_default)).error(R.drawable.icon_hader_default));
-        request.into(holder.avatar);
+        Glide.with(itemView.getContext()).load(user.avatarUrl).placeholder(R.drawable.icon_hader_default).error(R.drawable.icon_hader_default).into(holder.avatar);
         holder.nameView.setText(user.username);
         // Rebuilt each bind so a recycled row opens the user it now shows, not the one it was
         // created for.
