@@ -105,8 +105,7 @@ class PostHolder(
 	private val deleteButton : ImageView = itemView.findViewById(R.id.tool_delete)
 	private val selectable: CheckBox = itemView.findViewById(R.id.checkBox)
 	
-	override fun bind(postEntity: PostEntity) {
-		val post = postEntity
+	override fun bind(post: PostEntity) {
 		author.text = post.userName
 		content.text = post.caption?.let {
 			val sp = SpannableString(it)

@@ -22,7 +22,7 @@ public final class RecentUserClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Analytics.logEvent(Analytics.companion.getInstance(), "most_recent_card_click", null, 2);
         Analytics.companion.getInstance().logNewUserEvent("most_recent_card_click");
         View itemView = this.holder.itemView;

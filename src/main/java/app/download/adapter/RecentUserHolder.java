@@ -19,9 +19,7 @@ public final class RecentUserHolder extends RecyclerView.ViewHolder {
      */
     public RecentUserHolder(View itemView) {
         super(itemView);
-        View view = itemView.findViewById(R.id.recent_user_icon);
-        this.avatar = (CircleImageView) view;
-        view = itemView.findViewById(R.id.recent_user_name);
-        this.nameView = (TextView) view;
+        this.avatar = itemView.findViewById(R.id.recent_user_icon);
+        this.nameView = itemView.findViewById(R.id.recent_user_name);
     }
 }

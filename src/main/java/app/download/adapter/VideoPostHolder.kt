@@ -203,7 +203,7 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 		}
 
 		menuButton.setOnClickListener(object : View.OnClickListener{
-			override fun onClick(p1: View?) {
+			override fun onClick(view: View?) {
 				Analytics.getInstance().logEvent("downloads_post_more_click")
 				// menuRes and listener are fixed at bind time for this post.
 				MenuHelper.show(itemView.context,menuButton,menuRes,listener)
@@ -211,7 +211,7 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 		})
 
 		itemView.setOnClickListener(object : View.OnClickListener{
-			override fun onClick(p1: View?) {
+			override fun onClick(view: View?) {
 				Analytics.getInstance().logEvent("downloads_post_click")
 				// With no file paths nothing opens, but the click and per-type events are still
 				// logged.
@@ -221,15 +221,15 @@ internal class VideoPostHolder(itemView: View, deleteInterface: FragmentDownload
 					// The entity is sent under a key that depends on the target. The player gets
 					// it as "POST", plus the first path as "FILE_URL". PostActivity gets it as
 					// "postEntity".
-					var putId = "postEntity"
+					var key = "postEntity"
 					if(post.postType == 2){
 						intent = Intent(context, VPlayerActivity::class.java)
 						intent.putExtra("FILE_URL", post.filePaths[0])
-						putId   = "POST"
+						key = "POST"
 					}else{
 						intent = Intent(context, PostActivity::class.java)
 					}
-					intent.putExtra(putId, post)
+					intent.putExtra(key, post)
 					context.startActivity(intent)
 					// Zero resources disable the transition animation. It is applied through the
 					// MainNavActivity instance, not the item's context.

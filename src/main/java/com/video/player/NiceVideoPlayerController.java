@@ -40,7 +40,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
         this.niceVideoPlayer = niceVideoPlayer;
     }
 
-    public abstract void setImage(int i);
+    public abstract void setImage(int resId);
 
     public abstract void setLenght(long lenght);
 

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * The integer argument is passed to GridLayoutManager as the span count, and home is not stored.
+ * The span count is passed on to GridLayoutManager, and home is not stored.
  */
-internal class HomeGridLayoutManager(home: FragmentHome, context: Context?, integer: Int) : GridLayoutManager(context, integer) {
+internal class HomeGridLayoutManager(home: FragmentHome, context: Context?, spanCount: Int) : GridLayoutManager(context, spanCount) {
     override fun canScrollVertically(): Boolean {
         return false
     }
