@@ -42,13 +42,13 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
             //查看文字标题
             1 -> {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_caption")
-                val cmb = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val postEntity = (host as PostActivity).postEntity
                 // TextUtils.isEmpty is true for null, so a missing entity or caption copies
                 // nothing and shows no toast.
                 if (!TextUtils.isEmpty(postEntity?.caption)) {
                     try{
-                        cmb.setPrimaryClip(ClipData.newPlainText("Label", postEntity?.caption))
+                        clipboard.setPrimaryClip(ClipData.newPlainText("Label", postEntity?.caption))
                         ToastUtils.makeText(MyApplication.userPrefsOrThrow, R.string.copy_content_success, Toast.LENGTH_SHORT).show()
                     }catch (e: Exception) {
                         e.printStackTrace()
@@ -60,12 +60,12 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
             //查看标签
             2 -> {
                 Analytics.getInstance().logEventWithParam("downloaded_action", "action", "view_hashtag")
-                val cmb = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val postEntity = (host as PostActivity).postEntity
                 if (!TextUtils.isEmpty(postEntity?.tags)) {
                     // Both SDK branches pass the same tags. The null branch is never reached,
                     // because a null entity makes the emptiness check above skip this block.
-                    cmb.setPrimaryClip(ClipData.newPlainText("Label", if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && postEntity != null) postEntity?.tags else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && postEntity != null)
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Label", if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && postEntity != null) postEntity?.tags else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && postEntity != null)
                         postEntity?.tags
                     else
                         null))
@@ -95,11 +95,11 @@ class PostActionClickListener(action: Int,host: Any): View.OnClickListener {
 
                 // After sharing starts, the caption is also copied silently. There is no toast,
                 // and a failure is only printed.
-                val cmb = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = (host as PostActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val postEntity = (host as PostActivity).postEntity
                 if (!TextUtils.isEmpty(postEntity?.caption)) {
                     try {
-                        cmb.setPrimaryClip(ClipData.newPlainText("Label", postEntity?.caption))
+                        clipboard.setPrimaryClip(ClipData.newPlainText("Label", postEntity?.caption))
                     }catch (e: java.lang.Exception){
                         e.printStackTrace()
                     }
