@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.Analytics;
 import app.ui.base.DownloadContract;
@@ -28,9 +29,9 @@ public final class HomeActionListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public HomeActionListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public HomeActionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -69,10 +70,10 @@ public final class HomeActionListener implements View.OnClickListener {
                         }
                         if (!TextUtils.isEmpty(currentPost != null ? currentPost.getHashtags() : null)) {
                             clipboardManager.setPrimaryClip(ClipData.newPlainText("Label",
-                                    (Build.VERSION.SDK_INT > 28 ? currentPost != null : currentPost != null)
+                                    (Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? currentPost != null : currentPost != null)
                                             ? currentPost.getHashtags() : noText));
                             // The toast is shown only after the clip is set.
-                            ToastUtils.makeText(MyApplication.Companion.getContext(), R.string.copy_tags_success, 0).show();
+                            ToastUtils.makeText(MyApplication.Companion.getContext(), R.string.copy_tags_success, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -107,7 +108,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     if (post != null) {
                         // Only the first media path is shared; an empty list throws
                         // IndexOutOfBoundsException.
-                        MediaStoreHelper.instance.shareFile(context, (String) post.getMediaPaths().get(0));
+                        MediaStoreHelper.instance.shareFile(context, post.getMediaPaths().get(0));
                     }
                     // The caption is copied even when there is no post to share.
                     postDownloader.copyPostContent();
@@ -132,7 +133,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     PostEntity post = postDownloader.post;
                     if (post != null) {
                         // Reposts the first media path, with the same empty-list rule as sharing.
-                        ShareHelper.instance.shareMedia(context, post, (String) post.getMediaPaths().get(0));
+                        ShareHelper.instance.shareMedia(context, post, post.getMediaPaths().get(0));
                     }
                 }
                 return;
