@@ -34,7 +34,7 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem != null) {
             switch (menuItem.getItemId()) {
-                case R.id.menu_download:
+                case R.id.menu_download: {
                     // When returning to downloads, no interstitial or click events fire; instead
                     // the fragment is marked as having an ad check pending.
                     if (!this.activity.isBackToDownload) {
@@ -51,20 +51,20 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     }
                     // Everything below runs whether or not an ad was requested, and is skipped
                     // entirely if the download fragment does not exist yet.
-                    FragmentDownload downloadFragment2 = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
-                    if (downloadFragment2 != null) {
-                        this.activity.selectFragment(downloadFragment2, "DOWNLOAD-FRAGMENT");
+                    FragmentDownload downloadFragment = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
+                    if (downloadFragment != null) {
+                        this.activity.selectFragment(downloadFragment, "DOWNLOAD-FRAGMENT");
                         this.activity.removeBadgeView(1);
                         MenuItem showSelectItem = this.activity.getShowSelectView$instagram_downloader_gpRelease();
                         if (showSelectItem != null) {
                             showSelectItem.setVisible(true);
                         }
-                        MenuItem menuItem2 = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
-                        if (menuItem2 != null) {
+                        MenuItem switchItem = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
+                        if (switchItem != null) {
                             // The icon follows the fragment's current list mode: icon_switch_mode2
                             // in list mode, icon_switch_mode otherwise.
-                            menuItem2.setIcon(downloadFragment2.isListMode() ? R.drawable.icon_switch_mode2 : R.drawable.icon_switch_mode);
-                            menuItem2.setVisible(true);
+                            switchItem.setIcon(downloadFragment.isListMode() ? R.drawable.icon_switch_mode2 : R.drawable.icon_switch_mode);
+                            switchItem.setVisible(true);
                         }
                     }
                     // Cleared so the next tap on downloads counts as a normal click again.
@@ -78,7 +78,8 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                         selectView.setVisibility(View.GONE);
                     }
                     return true;
-                case R.id.menu_home:
+                }
+                case R.id.menu_home: {
                     // Home ad and click events fire only when the global skip flag is off and home
                     // is not already showing, meaning the fragment is missing or hidden.
                     if (!MainNavActivity.Companion.getSkipHomeAd()) {
@@ -93,32 +94,32 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     if (home != null) {
                         this.activity.selectFragment(home, "HOME-FRAGMENT");
                     }
-                    MenuItem menuItem3 = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
-                    if (menuItem3 != null) {
-                        menuItem3.setVisible(false);
+                    MenuItem switchItem = this.activity.getSwitchMenu$instagram_downloader_gpRelease();
+                    if (switchItem != null) {
+                        switchItem.setVisible(false);
                     }
-                    MenuItem showSelectItem2 = this.activity.getShowSelectView$instagram_downloader_gpRelease();
-                    if (showSelectItem2 != null) {
-                        showSelectItem2.setVisible(false);
+                    MenuItem showSelectItem = this.activity.getShowSelectView$instagram_downloader_gpRelease();
+                    if (showSelectItem != null) {
+                        showSelectItem.setVisible(false);
                     }
                     // Leaving downloads ends selection mode: the select bar is hidden, the toolbar
                     // is shown, and the download fragment's selection is cleared.
                     MainNavActivity.Companion.setSelectMode(false);
-                    View selectView2 = this.activity._$_findCachedViewById(ViewIds.rl_select);
-                    if (selectView2 != null) {
-                        // 4 is View.INVISIBLE, so the bar still takes up its space.
-                        selectView2.setVisibility(4);
+                    View selectView = this.activity._$_findCachedViewById(ViewIds.rl_select);
+                    if (selectView != null) {
+                        // INVISIBLE, so the bar still takes up its space.
+                        selectView.setVisibility(View.INVISIBLE);
                     }
-                    Toolbar toolbar2 = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
-                    if (toolbar2 != null) {
-                        // 0 is View.VISIBLE.
-                        toolbar2.setVisibility(0);
+                    Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+                    if (toolbar != null) {
+                        toolbar.setVisibility(View.VISIBLE);
                     }
-                    FragmentDownload downloadFragment3 = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
-                    if (downloadFragment3 != null) {
-                        downloadFragment3.clearSelection();
+                    FragmentDownload downloadFragment = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
+                    if (downloadFragment != null) {
+                        downloadFragment.clearSelection();
                     }
                     return true;
+                }
                 // Unknown ids are still reported as handled.
                 default:
                     return true;

@@ -2,6 +2,7 @@ package app.player.menu;
 
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -49,8 +50,7 @@ public final class DrawerItemSelectListener implements NavigationView.OnNavigati
                     Analytics.logEvent(Analytics.companion.getInstance(), "shareapp_settings_show", null, 2);
                     break;
             }
-            // 8388611 is Gravity.START
-            ((DrawerLayout) this.activity._$_findCachedViewById(ViewIds.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) this.activity._$_findCachedViewById(ViewIds.drawer_layout)).closeDrawer(GravityCompat.START);
             // Returns true for every item; an unknown id only closes the drawer.
             return true;
         }

@@ -26,10 +26,10 @@ public final class LoginWebViewClient extends WebViewClient {
     public final LoginActivity activity;
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String urlString) {
         try {
-            if (str != null) {
-                URL url = new URL(str);
+            if (urlString != null) {
+                URL url = new URL(urlString);
                 String host = url.getHost();
                 String path = url.getPath();
                 if (Intrinsics.areEqual(host, "www.instagram.com") && Intrinsics.areEqual(path, "/")) {
@@ -49,6 +49,6 @@ public final class LoginWebViewClient extends WebViewClient {
             e.printStackTrace();
         }
         // Always defers to default handling, so the page still loads after a login is detected.
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, urlString);
     }
 }

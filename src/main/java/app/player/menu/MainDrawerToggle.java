@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Drawer toggle that updates the first navigation item each time the drawer opens.
  */
 public final class MainDrawerToggle extends ActionBarDrawerToggle {
-    public MainDrawerToggle(MainNavActivity mainNavActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int i2, int i3) {
-        super(activity, drawerLayout, toolbar, i2, i3);
+    public MainDrawerToggle(MainNavActivity mainNavActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.activity = mainNavActivity;
     }
 

@@ -18,8 +18,8 @@ public class PathSelectListener extends DialogCallback {
      * path, label and list unchanged.
      */
     @Override
-    public void onButtonSelected(int i) {
-        if (i == 1) {
+    public void onButtonSelected(int which) {
+        if (which == 1) {
             // The path is saved first, then the label and the list are refreshed.
             activity.settings.savePath(path);
             activity.showSavePath(path);

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
+import android.widget.Toast
 import app.analytics.Analytics
 import player.controls.ToastUtils
 import app.data.post.ShareHelper
@@ -30,14 +31,14 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow,
                     R.string.copy_content_success,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow,
                     R.string.copy_content_error,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }
@@ -55,7 +56,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
             clipboard.primaryClip = clip
             ToastUtils.makeText(
                 MyApplication.userPrefsOrThrow, R.string.copy_tags_success,
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -89,13 +90,13 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
                 clipboard.primaryClip = clip
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow, R.string.copy_content_success,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow, R.string.copy_content_error,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }

@@ -1,5 +1,6 @@
 package app.player.menu;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,15 +28,15 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
     public final PostActivity activity;
 
     @Override
-    public void onPageScrollStateChanged(int i2) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i2, float f2, int i3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i2) {
+    public void onPageSelected(int position) {
         List<String> mediaUrls;
         PostEntity postEntity = this.activity.getPostEntity();
         Integer num = null;
@@ -46,34 +47,33 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
         if (num == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (i2 < num.intValue()) {
+        } else if (position < num.intValue()) {
             TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
             Intrinsics.checkExpressionValueIsNotNull(textView, "index");
-            // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "toolset");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             PostActivity postActivity = this.activity;
             PostEntity postEntity2 = postActivity.getPostEntity();
             if (postEntity2 != null) {
                 // Passes the page index and the total URL count, e.g. 1 and 3.
-                postActivity.selectItem(i2, postEntity2.getMediaUrls().size());
+                postActivity.selectItem(position, postEntity2.getMediaUrls().size());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            TextView textView2 = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "index");
-            // 8 is View.GONE, so these views give up their space.
-            textView2.setVisibility(8);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "toolset");
-            constraintLayout2.setVisibility(8);
+            TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "index");
+            // These views give up their space.
+            textView.setVisibility(View.GONE);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "toolset");
+            constraintLayout.setVisibility(View.GONE);
             ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ViewIds.play_button);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "play_button");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

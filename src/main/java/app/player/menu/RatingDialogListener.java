@@ -31,10 +31,10 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
     }
 
     @Override
-    public void onRateClick(float f2) {
+    public void onRateClick(float rate) {
         // Exact float comparisons mean only whole values 1 to 5 match; any fractional rating falls
         // through to the last branch.
-        if (f2 == 5.0f) {
+        if (rate == 5.0f) {
             Analytics.logEvent(Analytics.companion.getInstance(), "setting_rateus_rate_click_5", null, 2);
             // If no activity is returned, a five-star rating is logged but nothing opens.
             Activity activity2 = this.activity.getNewSettingsActivity();
@@ -47,7 +47,7 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
                     throw null;
                 }
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName
                             + "&referrer=utm_source%3DInsHand%26utm_campaign%3DInsHand"));
                     // Restricting the intent to com.android.vending makes the start throw
                     // ActivityNotFoundException when the Play Store app is absent, which triggers
@@ -57,7 +57,7 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
                 } catch (ActivityNotFoundException e2) {
                     // No Play Store app: open the store page in a browser instead
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity2.getPackageName()));
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity2.getPackageName()));
                         // Failures here are swallowed, so with neither a store nor a browser the
                         // tap does nothing.
                         activity2.startActivity(intent2);
@@ -66,16 +66,16 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
                 }
             }
         } else {
-            if (f2 == 4.0f) {
+            if (rate == 4.0f) {
                 Analytics.logEvent(Analytics.companion.getInstance(), "setting_rateus_rate_click_4", null, 2);
                 this.activity.showFeedbackDialog();
-            } else if (f2 == 3.0f) {
+            } else if (rate == 3.0f) {
                 Analytics.logEvent(Analytics.companion.getInstance(), "setting_rateus_rate_click_3", null, 2);
                 this.activity.showFeedbackDialog();
-            } else if (f2 == 2.0f) {
+            } else if (rate == 2.0f) {
                 Analytics.logEvent(Analytics.companion.getInstance(), "setting_rateus_rate_click_2", null, 2);
                 this.activity.showFeedbackDialog();
-            } else if (f2 == 1.0f) {
+            } else if (rate == 1.0f) {
                 Analytics.logEvent(Analytics.companion.getInstance(), "setting_rateus_rate_click_1", null, 2);
                 this.activity.showFeedbackDialog();
             } else {

@@ -1,5 +1,7 @@
 package app.player.menu;
 
+import android.view.View;
+
 import muki.fans.ins.ui.activity.SelectPathActivity;
 
 /**
@@ -14,7 +16,6 @@ public class ScrollToEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 66 is View.FOCUS_RIGHT
-        this.activity.pathScrollView.fullScroll(66);
+        this.activity.pathScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 }
