@@ -42,7 +42,7 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                         Analytics.companion.getInstance().logNewUserEvent("downloads_tab_click");
                         Analytics.logEvent(Analytics.companion.getInstance(), "ad_clickdownload_come", null, 2);
                         Analytics.logEvent(Analytics.companion.getInstance(), "ad_tab_come_downloads", null, 2);
-                        this.activity.showInterstitail(1);
+                        this.activity.showInterstitial(1);
                     } else {
                         FragmentDownload downloadFragment = this.activity.getFragmentDownload$instagram_downloader_gpRelease();
                         if (downloadFragment != null) {
@@ -85,7 +85,7 @@ public final class BottomTabSelectListener implements BottomNavigationView.OnNav
                     if (!MainNavActivity.Companion.getSkipHomeAd()) {
                         Fragment homeFragment = this.activity.getFragmentHome$instagram_downloader_gpRelease();
                         if (homeFragment == null || homeFragment.isHidden()) {
-                            this.activity.showInterstitail(0);
+                            this.activity.showInterstitial(0);
                             Analytics.logEvent(Analytics.companion.getInstance(), "home_tab_click", null, 2);
                             Analytics.companion.getInstance().logNewUserEvent("home_tab_click");
                         }

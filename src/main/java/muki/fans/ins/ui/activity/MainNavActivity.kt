@@ -279,12 +279,12 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
                 url = url.substring(0, url.indexOf("?"))
             }
             var uri: Uri = Uri.parse(url)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
             // Targets Instagram's own URL handler. If that app is missing, startActivity throws
             // and the toast is shown.
-            likeIng.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
-            likeIng.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(likeIng)
+            instagramIntent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
+            instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(instagramIntent)
         } catch (e: Exception) {
             ToastUtils.makeText(
                 this@MainNavActivity,
@@ -522,11 +522,10 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
                     this@MainNavActivity.packageManager.getLaunchIntentForPackage("com.instagram.android")
                 if (intent == null) {
                     val webIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/"))
-                    val likeIng = webIntent
-                    likeIng.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
-                    likeIng.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    webIntent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
+                    webIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     try {
-                        startActivity(likeIng)
+                        startActivity(webIntent)
                     } catch (ignored: Exception) {
                         ignored.printStackTrace()
                     }
@@ -781,7 +780,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         try {
             // Started only below API 29, since Android 10 limits clipboard access for apps not in
             // the foreground.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 startService(
                     Intent(
                         MyApplication.getInstance(),
@@ -813,7 +812,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         showAdFreePromote()
     }
 
-    fun showInterstitail(from: Int) {
+    fun showInterstitial(from: Int) {
 
         Analytics.getInstance().logEvent("ad_tab_come")
         if (RemoteConfigManager.getBoolean("ban_downlaod_ad")) {

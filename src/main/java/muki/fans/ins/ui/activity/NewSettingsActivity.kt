@@ -1,5 +1,6 @@
 package muki.fans.ins.ui.activity
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -109,7 +110,7 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                 throw RuntimeException("Activity was null in clearCookies")
             }
             val cookieManager = CookieManager.getInstance()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookies(null)
             } else {
                 CookieSyncManager.createInstance(activity)
@@ -289,13 +290,13 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
                     // The outcome arrives later through onRequestPermissionsResult, which passes
                     // it back to this same object.
                     PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this,
-                            arrayOf("android.permission.READ_EXTERNAL_STORAGE",
-                                    "android.permission.WRITE_EXTERNAL_STORAGE"),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             SettingsPathListener(this, this))
                 }
 
                 // the toolbar's navigation button has no id
-                -1 -> finish()
+                View.NO_ID -> finish()
                 else -> return
             }
         }
@@ -327,21 +328,21 @@ class NewSettingsActivity : BaseActivity(), View.OnClickListener {
      */
     fun openInstagramPage() {
         Analytics.getInstance().logEvent("setting_feedback_click")
-        val installed = "https://www.instagram.com/p/example_post/"
-        var profileUrl = installed
+        val pageUrl = "https://www.instagram.com/p/example_post/"
+        var url = pageUrl
         try {
             // Cuts off any query string, e.g. ".../p/x/?a=1" becomes ".../p/x/". The current
             // constant has no "?", so it is used unchanged.
-            if (installed.contains("?")) {
-                profileUrl = installed.substring(0, installed.indexOf("?"))
+            if (pageUrl.contains("?")) {
+                url = pageUrl.substring(0, pageUrl.indexOf("?"))
             }
-            val uri = Uri.parse(profileUrl)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val uri = Uri.parse(url)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
             // This targets one specific activity in the app. If the app is missing, startActivity
             // throws and the toast is shown. finish() runs in both cases.
-            likeIng.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
-            likeIng.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(likeIng)
+            instagramIntent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
+            instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(instagramIntent)
         } catch (e: Exception) {
             ToastUtils.makeText(this@NewSettingsActivity, R.string.no_instagram_installed, Toast.LENGTH_SHORT).show()
         }
