@@ -11,23 +11,23 @@ public interface ViewContract {
 
     void showMessage(int messageRes);
 
-    void showMessageRes(Integer num);
+    void showMessageRes(Integer messageRes);
 
-    void showText(String str);
+    void showText(String text);
 
-    void showTextWithDuration(String str, int duration);
+    void showTextWithDuration(String text, int duration);
 
     void setButtonsEnabled(boolean enabled, boolean secondEnabled);
 
     void hideProgress();
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     void setTitleRes(int titleRes);
 
     void onBackPressed();
 
-    void setSubtitle(String str);
+    void setSubtitle(String subtitle);
 
     void dismiss();
 

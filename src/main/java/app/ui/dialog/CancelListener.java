@@ -8,7 +8,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     /**
      * Only onCancel is stored. It runs on every cancel, so it must be non-null.
      */
-    public CancelListener(int resId, String title, kotlin.jvm.functions.Function0 onCancel, ButtonConfig positiveButtonInfo, ButtonConfig negativeButtonInfo) {
+    public CancelListener(int titleRes, String message, kotlin.jvm.functions.Function0 onCancel, ButtonConfig positiveButtonInfo, ButtonConfig negativeButtonInfo) {
         this.action = onCancel;
     }
 
