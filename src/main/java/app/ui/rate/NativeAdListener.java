@@ -22,33 +22,33 @@ public final class NativeAdListener implements ads.NativeAdListener {
     }
 
     /**
-     * On failure both the ad view and its card are hidden (8 is View.GONE), so no empty frame
+     * On failure both the ad view and its card are hidden, so no empty frame
      * remains on screen.
      */
     @Override
     public void onAdFailed() {
         FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
         Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
-        adView.setVisibility(8);
+        adView.setVisibility(View.GONE);
         FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
         Intrinsics.checkExpressionValueIsNotNull(ad_container, "ad_container");
-        ad_container.setVisibility(8);
+        ad_container.setVisibility(View.GONE);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         FrameLayout adView = (AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView);
         Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
-        // 0 is View.VISIBLE. The card must be shown too, or the ad stays hidden inside it.
-        adView.setVisibility(0);
+        // The card must be shown too, or the ad stays hidden inside it.
+        adView.setVisibility(View.VISIBLE);
         FrameLayout ad_container = (CardView) this.homeFragment.findCachedViewById(ViewIds.ad_container);
         Intrinsics.checkExpressionValueIsNotNull(ad_container, "ad_container");
-        ad_container.setVisibility(0);
-        View findViewCached = this.homeFragment.findCachedViewById(ViewIds.download_guide);
+        ad_container.setVisibility(View.VISIBLE);
+        View downloadGuide = this.homeFragment.findCachedViewById(ViewIds.download_guide);
         // The download guide may be absent from the layout, hence the null check. It gives way to
         // the loaded ad.
-        if (findViewCached != null) {
-            findViewCached.setVisibility(8);
+        if (downloadGuide != null) {
+            downloadGuide.setVisibility(View.GONE);
         }
         ((AdNativeView) this.homeFragment.findCachedViewById(ViewIds.adView)).bindNativeAdInterceptable(nativeAd, true);
     }

@@ -48,14 +48,14 @@ public final class RateDialogListener implements FiveStarDialog.Listener {
                         sb.append("market://details?id=");
                         sb.append(packageName);
                         sb.append("&referrer=utm_source%3DInsHand%26utm_campaign%3DInsHand");
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString()));
                         // Pinning the package sends the link straight to the store app instead of
                         // any handler for market links.
                         intent.setPackage("com.android.vending");
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         try {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                         } catch (Exception e2) {
                         }
                     }

@@ -14,7 +14,7 @@ public final class KeepAliveBroadcast extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Below API 29 this broadcast restarts PasteboardService; from API 29 on it does nothing.
         // A start refused in the background (API 26 to 28) is ignored, as in KeepAliveNetBroadcast.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 Context applicationContext = MyApplication.Companion.getContext();
                 context.startService(new Intent(applicationContext, PasteboardService.class));

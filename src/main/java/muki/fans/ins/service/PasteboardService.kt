@@ -93,7 +93,7 @@ class PasteboardService : Service() {
          * or when the reflective lookup fails.
          */
         fun isNotificationEnabled(context: Context): Boolean {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -142,17 +142,17 @@ public class DownloadPathActivity extends AppCompatActivity implements AdapterVi
                 // On API 19+, an external volume is offered only its app-specific folder,
                 // <volume>/Android/data/<package>/files/Download. That folder is offered only
                 // after a writability check.
-                if (19 <= Build.VERSION.SDK_INT && sInfo.external) {
+                if (Build.VERSION_CODES.KITKAT <= Build.VERSION.SDK_INT && sInfo.external) {
                     String path = sInfo.path;
                     Context applicationContext = getApplicationContext();
                     StringBuilder sb = new StringBuilder();
                     sb.append("/Android/data/").append(applicationContext.getPackageName()).append("/files/Download");
-                    String sdcardText4_4 = new File(path, sb.toString()).getAbsolutePath();
+                    String appDownloadPath = new File(path, sb.toString()).getAbsolutePath();
                     try {
-                        if (AppUtils.isPathWritable(sdcardText4_4, null, true)) {
-                            AppUtils.showMessageDialog(this, null, String.format(getString(R.string.download_4_4_sdcard_save_folder), sdcardText4_4),
+                        if (AppUtils.isPathWritable(appDownloadPath, null, true)) {
+                            AppUtils.showMessageDialog(this, null, String.format(getString(R.string.download_4_4_sdcard_save_folder), appDownloadPath),
                                     getString(R.string.action_confirm), getString(R.string.action_cancel),
-                                    new PathSelectListener(this, sdcardText4_4));
+                                    new PathSelectListener(this, appDownloadPath));
                         } else {
                             showSdcardUnavailable();
                         }
