@@ -32,17 +32,16 @@ public final class LoginActivity extends AppCompatActivity {
     public final void init() {
         webView =  (LollipopFixedWebView) findViewById(R.id.webview);
         CookieManager.getInstance().setAcceptCookie(true);
-        LollipopFixedWebView lollipopFixedWebView = webView;
         // A missing webview view fails here with NullPointerException, so the later null check
         // always passes.
-        if (lollipopFixedWebView == null) {
+        if (webView == null) {
             throw new NullPointerException();
         }
-        if (lollipopFixedWebView != null) {
-            WebSettings webSettings = lollipopFixedWebView.getSettings();
+        if (webView != null) {
+            WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            lollipopFixedWebView.setWebViewClient(new LoginWebViewClient(this));
-            lollipopFixedWebView.loadUrl("https://www.instagram.com/accounts/login/");
+            webView.setWebViewClient(new LoginWebViewClient(this));
+            webView.loadUrl("https://www.instagram.com/accounts/login/");
         }
     }
 
@@ -93,13 +92,11 @@ public final class LoginActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Child views are removed before the WebView is destroyed.
-        LollipopFixedWebView lollipopFixedWebView = webView;
-        if (lollipopFixedWebView != null) {
-            lollipopFixedWebView.removeAllViews();
+        if (webView != null) {
+            webView.removeAllViews();
         }
-        LollipopFixedWebView lollipopFixedWebView2 = webView;
-        if (lollipopFixedWebView2 != null) {
-            lollipopFixedWebView2.destroy();
+        if (webView != null) {
+            webView.destroy();
         }
     }
 
