@@ -12,7 +12,7 @@ import android.view.View;
 public final class FiveStarDialog {
 
     public final Activity mContext;
-    public RotationRatingBar materialRatingBar;
+    public RotationRatingBar ratingBar;
     public float mStarNum;
     public CommonFiveDialog dialog;
     public Listener listener;
@@ -59,13 +59,13 @@ public final class FiveStarDialog {
             this.listener = listener;
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.ratingbar_layout, null, false);
-            this.materialRatingBar = (RotationRatingBar) view.findViewById(R.id.rate);
+            this.ratingBar = (RotationRatingBar) view.findViewById(R.id.rate);
 
-            this.materialRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
+            this.ratingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
                 @Override
-                public final void onRatingChange(BaseRatingBar baseRatingBar, float v, boolean fromUser) {
-                    mStarNum = v;
-                    if (v != 0) {
+                public final void onRatingChange(BaseRatingBar baseRatingBar, float rating, boolean fromUser) {
+                    mStarNum = rating;
+                    if (rating != 0) {
                         // dialog is assigned below before showing, so it is set by the time a user
                         // rates.
                         dialog.setPositiveBnEnable(true);

@@ -37,10 +37,10 @@ public class AdNativeView extends FrameLayout {
 
     public AdNativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.AdNativeView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.AdNativeView);
         // The default of 0 means no ratio was given, so RatioMediaView keeps its own 1.91.
-        mediaRatio = a.getFloat(0, 0.0F);
-        a.recycle();
+        mediaRatio = attributes.getFloat(0, 0.0F);
+        attributes.recycle();
         setClickable(true);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_ad_load, this, true);
     }
