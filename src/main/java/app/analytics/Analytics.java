@@ -83,15 +83,11 @@ public final class Analytics {
      */
     public final void logEvent(String key, Bundle bundle) {
         if (key != null) {
-            String name = key;
-            String oldValue = " ";
-            String newValue = "";
-            String eventName = StringsKt.replace(name, oldValue, newValue, false);
-            FirebaseAnalytics analytics = firebaseAnalytics;
+            String eventName = StringsKt.replace(key, " ", "", false);
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            analytics.logEvent(eventName, bundle);
+            firebaseAnalytics.logEvent(eventName, bundle);
             return;
         } else {
             Intrinsics.checkParameterIsNotNull(null, "key");
@@ -110,10 +106,7 @@ public final class Analytics {
             Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (param != null) {
-            String source = key;
-            String oldValue = " ";
-            String newValue = "";
-            String eventName = StringsKt.replace(source, oldValue, newValue, false);
+            String eventName = StringsKt.replace(key, " ", "", false);
             Bundle bundle = new Bundle();
             bundle.putString(name, param);
             logEvent(eventName, bundle);
@@ -135,7 +128,6 @@ public final class Analytics {
             if (Analytics.instance == null) {
                 Analytics.instance = new Analytics(null);
 
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
                 Context context = MyApplication.Companion.getInstance();
 
                 if (context == null) {

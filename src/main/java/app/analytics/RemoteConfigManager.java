@@ -44,9 +44,7 @@ public class RemoteConfigManager {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        String currentTag = tag;
-                        String message = "Fetch failed" + e;
-                        Log.w(currentTag, message);
+                        Log.w(tag, "Fetch failed" + e);
                     }
                 });
         // Runs at once, without waiting for the fetch above to finish.

@@ -16,8 +16,7 @@ public final class KeepAliveBroadcast extends BroadcastReceiver {
         // A start refused in the background (API 26 to 28) is ignored, as in KeepAliveNetBroadcast.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
-                Context applicationContext = MyApplication.Companion.getContext();
-                context.startService(new Intent(applicationContext, PasteboardService.class));
+                context.startService(new Intent(MyApplication.Companion.getContext(), PasteboardService.class));
             } catch (Exception e) { }
         }
     }

@@ -14,8 +14,7 @@ public final class KeepAliveNetBroadcast extends BroadcastReceiver {
         // This runs on every API level, unlike KeepAliveBroadcast. A refused service start is
         // ignored.
         try {
-            Context applicationContext = MyApplication.Companion.getContext();
-            context.startService(new Intent(applicationContext, PasteboardService.class));
+            context.startService(new Intent(MyApplication.Companion.getContext(), PasteboardService.class));
         } catch (Exception e) { }
     }
 }
