@@ -39,26 +39,25 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         List<String> mediaUrls;
         PostEntity postEntity = this.activity.getPostEntity();
-        Integer num = null;
+        Integer mediaCount = null;
         if (!(postEntity == null || (mediaUrls = postEntity.getMediaUrls()) == null)) {
-            num = Integer.valueOf(mediaUrls.size());
+            mediaCount = Integer.valueOf(mediaUrls.size());
         }
         // A missing post or missing URL list never returns normally; the method ends in a throw.
-        if (num == null) {
+        if (mediaCount == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (position < num.intValue()) {
+        } else if (position < mediaCount.intValue()) {
             TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.index);
             Intrinsics.checkExpressionValueIsNotNull(textView, "index");
             textView.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "toolset");
             constraintLayout.setVisibility(View.VISIBLE);
-            PostActivity postActivity = this.activity;
-            PostEntity postEntity2 = postActivity.getPostEntity();
+            PostEntity postEntity2 = this.activity.getPostEntity();
             if (postEntity2 != null) {
                 // Passes the page index and the total URL count, e.g. 1 and 3.
-                postActivity.selectItem(position, postEntity2.getMediaUrls().size());
+                this.activity.selectItem(position, postEntity2.getMediaUrls().size());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
