@@ -59,9 +59,9 @@ class MyApplication : MultiDexApplication(), LifecycleObserver {
                 val editor = LanUtils.getInstance(base).sharedPreferences.edit()
                 editor.putInt("language_select", 0)
                 editor.apply()
-                val editor2 = LanUtils.getInstance(base).sharedPreferences.edit()
-                editor2.putBoolean("first_set", true)
-                editor2.apply()
+                val firstSetEditor = LanUtils.getInstance(base).sharedPreferences.edit()
+                firstSetEditor.putBoolean("first_set", true)
+                firstSetEditor.apply()
             }
 
         }catch (e: Exception){}

@@ -869,11 +869,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
      */
     fun showAdFreePromote() {
         val price = userPrefs.purchasePrice
-        val tf = MyApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        var cm: NetworkInfo? = null
-        if (null != tf)
-            cm = tf.activeNetworkInfo
-        if (cm != null && cm.isConnected && !price.isEmpty()) {
+        val manager = MyApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        var networkInfo: NetworkInfo? = null
+        if (null != manager)
+            networkInfo = manager.activeNetworkInfo
+        if (networkInfo != null && networkInfo.isConnected && !price.isEmpty()) {
             if (!userPrefs.alreadyPurchased) {
                 // The currency symbol either precedes the number or follows it
                 val isFront = !java.lang.Character.isDigit(price[0])
