@@ -10,7 +10,7 @@ class LanguageDismissListener(index: Int, private val languageSelected: Ref.Bool
     override fun onDismiss(dialog: DialogInterface?) {
         // Any dismissal while the shared flag is still unset is logged as a cancel, however the
         // dialog was closed.
-        if (languageSelected.element === false) {
+        if (!languageSelected.element) {
             Analytics.getInstance().logEvent("setting_language_select_cancle")
         }
     }

@@ -22,7 +22,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
         // A null post or an empty caption copies nothing and shows no toast.
-        if (TextUtils.isEmpty(entity?.caption) === false) {
+        if (!TextUtils.isEmpty(entity?.caption)) {
             // Setting the clip can throw, and that failure is reported by toast instead of ending
             // the player.
             try {
@@ -51,7 +51,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
         val entity = activity.postEntity
         // A null post or empty hashtags copy nothing; a failing clip write here propagates to the
         // caller.
-        if (TextUtils.isEmpty(entity?.hashtags) === false) {
+        if (!TextUtils.isEmpty(entity?.hashtags)) {
             val clip = ClipData.newPlainText("Label", entity?.hashtags)
             clipboard.primaryClip = clip
             ToastUtils.makeText(
@@ -84,7 +84,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.g {
         MediaStoreHelper.instance.shareFile(activity, url)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
-        if (TextUtils.isEmpty(entity?.caption) === false) {
+        if (!TextUtils.isEmpty(entity?.caption)) {
             try {
                 val clip = ClipData.newPlainText("Label", entity?.caption)
                 clipboard.primaryClip = clip
