@@ -119,11 +119,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
     }
 
     /**
-     * From here on the static mContext points at the newest instance, even before onCreate runs.
+     * From here on the static currentInstance points at the newest one, even before onCreate runs.
      */
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        mContext = this
+        currentInstance = this
 
     }
 
@@ -930,19 +930,19 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
          * Holds the most recent instance, set in attachBaseContext.
          */
         @JvmStatic
-        lateinit var mContext: MainNavActivity
+        lateinit var currentInstance: MainNavActivity
 
         @JvmStatic
         var mIsAutoGoHome = false
 
         @JvmStatic
-        fun getInstance(): MainNavActivity = mContext
+        fun getInstance(): MainNavActivity = currentInstance
 
         @JvmStatic
-        fun getCurrentActivity(): MainNavActivity = mContext
+        fun getCurrentActivity(): MainNavActivity = currentInstance
 
         val instance: MainNavActivity
-            @JvmName("instance") get() = mContext
+            @JvmName("instance") get() = currentInstance
 
         /**
          * Set before the app itself selects the home tab, so that selection shows no tab ad.
