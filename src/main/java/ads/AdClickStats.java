@@ -36,24 +36,22 @@ public class AdClickStats {
     }
 
     public boolean isOverLimit() {
-        AdClickStats stats = this;
-
         // Once 24 hours have passed since the window start, the window restarts now with zero
         // clicks, and both values are saved.
-        if ((System.currentTimeMillis() - stats.firstClickTime > 24*60*60*1000L)) {
-            stats.firstClickTime = System.currentTimeMillis();
-            stats.clickCount = 0;
+        if ((System.currentTimeMillis() - firstClickTime > 24*60*60*1000L)) {
+            firstClickTime = System.currentTimeMillis();
+            clickCount = 0;
 
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("ad_click_count", stats.clickCount).apply();
-            editor.putLong("ad_first_click_time", stats.firstClickTime).apply();
+            editor.putInt("ad_click_count", clickCount).apply();
+            editor.putLong("ad_first_click_time", firstClickTime).apply();
         }
 
-        String timeMessage = "overClicked time: " + stats.firstClickTime;
-        String countMessage = "overClicked count: " + stats.clickCount;
+        String timeMessage = "overClicked time: " + firstClickTime;
+        String countMessage = "overClicked count: " + clickCount;
 
         // The limit is five clicks inside one window.
-        return stats.clickCount >= 5;
+        return clickCount >= 5;
     }
 
 
