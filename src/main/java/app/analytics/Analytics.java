@@ -8,7 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.prefs.AppPreferences;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import muki.fans.ins.MyApplication;
@@ -20,7 +19,7 @@ import kotlin.text.StringsKt;
  * the instance is built.
  */
 public final class Analytics {
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
     public static volatile Analytics instance;
     public static FirebaseAnalytics firebaseAnalytics;
 
@@ -31,7 +30,7 @@ public final class Analytics {
      * Takes the application's user preferences here; the same reference is used for every later
      * call.
      */
-    public Analytics(DefaultConstructorMarker marker) {
+    public Analytics() {
 
         this.settings = MyApplication.Companion.getInstance().getUserPrefsOrThrow();
     }
@@ -117,7 +116,7 @@ public final class Analytics {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion() {
         }
 
         /**
@@ -126,7 +125,7 @@ public final class Analytics {
          */
         public final Analytics getInstance() {
             if (Analytics.instance == null) {
-                Analytics.instance = new Analytics(null);
+                Analytics.instance = new Analytics();
 
                 Context context = MyApplication.Companion.getInstance();
 
