@@ -54,10 +54,10 @@ public final class PostPageChangeListener implements ViewPager.OnPageChangeListe
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.toolset);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "toolset");
             constraintLayout.setVisibility(View.VISIBLE);
-            PostEntity postEntity2 = this.activity.getPostEntity();
-            if (postEntity2 != null) {
+            PostEntity currentPost = this.activity.getPostEntity();
+            if (currentPost != null) {
                 // Passes the page index and the total URL count, e.g. 1 and 3.
-                this.activity.selectItem(position, postEntity2.getMediaUrls().size());
+                this.activity.selectItem(position, currentPost.getMediaUrls().size());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -54,14 +54,14 @@ public final class RatingDialogListener implements FiveStarDialog.Listener {
                     // the browser fallback.
                     intent.setPackage("com.android.vending");
                     activity2.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     // No Play Store app: open the store page in a browser instead
                     try {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity2.getPackageName()));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity2.getPackageName()));
                         // Failures here are swallowed, so with neither a store nor a browser the
                         // tap does nothing.
-                        activity2.startActivity(intent2);
-                    } catch (Exception e3) {
+                        activity2.startActivity(browserIntent);
+                    } catch (Exception ignored) {
                     }
                 }
             }

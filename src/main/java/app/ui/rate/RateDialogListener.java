@@ -56,7 +56,7 @@ public final class RateDialogListener implements FiveStarDialog.Listener {
                     } catch (ActivityNotFoundException e) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-                        } catch (Exception e2) {
+                        } catch (Exception ignored) {
                         }
                     }
                 } else {
