@@ -6,7 +6,6 @@ import android.app.Service
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
@@ -101,10 +100,9 @@ class PasteboardService : Service() {
                     return false
                 }
             }
-            val mAppOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-            val ai: ApplicationInfo = context.applicationInfo
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             val pkg: String = context.applicationContext.packageName
-            val uid: Int = ai.uid
+            val uid: Int = context.applicationInfo.uid
             try {
                 // checkOpNoThrow and OP_POST_NOTIFICATION are hidden APIs, so they are reached by reflection
                 val appOpsClass: Class<*> = Class.forName(AppOpsManager::class.java.name)
@@ -121,7 +119,7 @@ class PasteboardService : Service() {
                 val value: Int = opPostNotificationValue.get(Int::class.java) as Int
                 // Only MODE_ALLOWED counts as enabled. Ignored, errored or default modes return
                 // false.
-                return (checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg) as Int) == AppOpsManager.MODE_ALLOWED
+                return (checkOpNoThrowMethod.invoke(appOps, value, uid, pkg) as Int) == AppOpsManager.MODE_ALLOWED
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
