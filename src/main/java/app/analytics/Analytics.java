@@ -8,7 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.prefs.AppPreferences;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import muki.fans.ins.MyApplication;
@@ -20,7 +19,7 @@ import kotlin.text.StringsKt;
  * the instance is built.
  */
 public final class Analytics {
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
     public static volatile Analytics instance;
     public static FirebaseAnalytics firebaseAnalytics;
 
@@ -31,7 +30,7 @@ public final class Analytics {
      * Takes the application's user preferences here; the same reference is used for every later
      * call.
      */
-    public Analytics(DefaultConstructorMarker marker) {
+    public Analytics() {
 
         this.settings = MyApplication.Companion.getInstance().getUserPrefsOrThrow();
     }
@@ -83,15 +82,11 @@ public final class Analytics {
      */
     public final void logEvent(String key, Bundle bundle) {
         if (key != null) {
-            String name = key;
-            String oldValue = " ";
-            String newValue = "";
-            String eventName = StringsKt.replace(name, oldValue, newValue, false);
-            FirebaseAnalytics analytics = firebaseAnalytics;
+            String eventName = StringsKt.replace(key, " ", "", false);
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            analytics.logEvent(eventName, bundle);
+            firebaseAnalytics.logEvent(eventName, bundle);
             return;
         } else {
             Intrinsics.checkParameterIsNotNull(null, "key");
@@ -110,10 +105,7 @@ public final class Analytics {
             Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (param != null) {
-            String source = key;
-            String oldValue = " ";
-            String newValue = "";
-            String eventName = StringsKt.replace(source, oldValue, newValue, false);
+            String eventName = StringsKt.replace(key, " ", "", false);
             Bundle bundle = new Bundle();
             bundle.putString(name, param);
             logEvent(eventName, bundle);
@@ -124,7 +116,7 @@ public final class Analytics {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion() {
         }
 
         /**
@@ -133,9 +125,8 @@ public final class Analytics {
          */
         public final Analytics getInstance() {
             if (Analytics.instance == null) {
-                Analytics.instance = new Analytics(null);
+                Analytics.instance = new Analytics();
 
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
                 Context context = MyApplication.Companion.getInstance();
 
                 if (context == null) {

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
+import android.widget.Toast
 import app.analytics.Analytics
 import player.controls.ToastUtils
 import app.data.post.ShareHelper
@@ -21,7 +22,7 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.OnVideo
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
         // A null post or an empty caption copies nothing and shows no toast.
-        if (TextUtils.isEmpty(entity?.caption) === false) {
+        if (!TextUtils.isEmpty(entity?.caption)) {
             // Setting the clip can throw, and that failure is reported by toast instead of ending
             // the player.
             try {
@@ -30,14 +31,14 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.OnVideo
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow,
                     R.string.copy_content_success,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow,
                     R.string.copy_content_error,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }
@@ -50,12 +51,12 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.OnVideo
         val entity = activity.postEntity
         // A null post or empty hashtags copy nothing; a failing clip write here propagates to the
         // caller.
-        if (TextUtils.isEmpty(entity?.hashtags) === false) {
+        if (!TextUtils.isEmpty(entity?.hashtags)) {
             val clip = ClipData.newPlainText("Label", entity?.hashtags)
             clipboard.primaryClip = clip
             ToastUtils.makeText(
                 MyApplication.userPrefsOrThrow, R.string.copy_tags_success,
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -83,19 +84,19 @@ class PlayerMenuActions(val activity: VPlayerActivity) : NiceVideoPlayer.OnVideo
         MediaStoreHelper.instance.shareFile(activity, url)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val entity = activity.postEntity
-        if (TextUtils.isEmpty(entity?.caption) === false) {
+        if (!TextUtils.isEmpty(entity?.caption)) {
             try {
                 val clip = ClipData.newPlainText("Label", entity?.caption)
                 clipboard.primaryClip = clip
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow, R.string.copy_content_success,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.makeText(
                     MyApplication.userPrefsOrThrow, R.string.copy_content_error,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }

@@ -119,11 +119,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
     }
 
     /**
-     * From here on the static mContext points at the newest instance, even before onCreate runs.
+     * From here on the static currentInstance points at the newest one, even before onCreate runs.
      */
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        mContext = this
+        currentInstance = this
 
     }
 
@@ -279,12 +279,12 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
                 url = url.substring(0, url.indexOf("?"))
             }
             var uri: Uri = Uri.parse(url)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
             // Targets Instagram's own URL handler. If that app is missing, startActivity throws
             // and the toast is shown.
-            likeIng.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
-            likeIng.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(likeIng)
+            instagramIntent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
+            instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(instagramIntent)
         } catch (e: Exception) {
             ToastUtils.makeText(
                 this@MainNavActivity,
@@ -522,11 +522,10 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
                     this@MainNavActivity.packageManager.getLaunchIntentForPackage("com.instagram.android")
                 if (intent == null) {
                     val webIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/"))
-                    val likeIng = webIntent
-                    likeIng.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
-                    likeIng.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    webIntent.setClassName("com.instagram.android", "com.instagram.url.UrlHandlerActivity")
+                    webIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     try {
-                        startActivity(likeIng)
+                        startActivity(webIntent)
                     } catch (ignored: Exception) {
                         ignored.printStackTrace()
                     }
@@ -781,7 +780,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         try {
             // Started only below API 29, since Android 10 limits clipboard access for apps not in
             // the foreground.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 startService(
                     Intent(
                         MyApplication.getInstance(),
@@ -813,7 +812,7 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
         showAdFreePromote()
     }
 
-    fun showInterstitail(from: Int) {
+    fun showInterstitial(from: Int) {
 
         Analytics.getInstance().logEvent("ad_tab_come")
         if (RemoteConfigManager.getBoolean("ban_downlaod_ad")) {
@@ -870,11 +869,11 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
      */
     fun showAdFreePromote() {
         val price = userPrefs.purchasePrice
-        val tf = MyApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        var cm: NetworkInfo? = null
-        if (null != tf)
-            cm = tf.activeNetworkInfo
-        if (cm != null && cm.isConnected && !price.isEmpty()) {
+        val manager = MyApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        var networkInfo: NetworkInfo? = null
+        if (null != manager)
+            networkInfo = manager.activeNetworkInfo
+        if (networkInfo != null && networkInfo.isConnected && !price.isEmpty()) {
             if (!userPrefs.alreadyPurchased) {
                 // The currency symbol either precedes the number or follows it
                 val isFront = !java.lang.Character.isDigit(price[0])
@@ -931,19 +930,19 @@ class MainNavActivity : BaseActivity(), FragmentDownload.DownloadListener, Fragm
          * Holds the most recent instance, set in attachBaseContext.
          */
         @JvmStatic
-        lateinit var mContext: MainNavActivity
+        lateinit var currentInstance: MainNavActivity
 
         @JvmStatic
         var mIsAutoGoHome = false
 
         @JvmStatic
-        fun getInstance(): MainNavActivity = mContext
+        fun getInstance(): MainNavActivity = currentInstance
 
         @JvmStatic
-        fun getCurrentActivity(): MainNavActivity = mContext
+        fun getCurrentActivity(): MainNavActivity = currentInstance
 
         val instance: MainNavActivity
-            @JvmName("instance") get() = mContext
+            @JvmName("instance") get() = currentInstance
 
         /**
          * Set before the app itself selects the home tab, so that selection shows no tab ad.
