@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -329,7 +330,7 @@ class PostDao_Impl implements PostDao {
         // Only rows with status 3, newest time first.
         final String _sql = /* language=RoomSql */ "SELECT * FROM post WHERE status is 3 ORDER BY time DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql , 0 );
-        return RoomFlowable.createFlowable( __db , false , new String[]{"post"} , new Callable<List<EncodedPost>>()
+        return RxRoom.createFlowable( __db , false , new String[]{"post"} , new Callable<List<EncodedPost>>()
         {
             @Override
             public
