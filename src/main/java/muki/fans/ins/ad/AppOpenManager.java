@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import common.base.text.util.StringHelper;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -67,7 +65,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Failure message is built but not used.
-                        StringHelper.builder("onAdFailedToLoad: ").append(loadAdError.toString()).toString();
+                        new StringBuilder("onAdFailedToLoad: ").append(loadAdError.toString()).toString();
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
